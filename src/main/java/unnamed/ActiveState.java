@@ -1,0 +1,13 @@
+/*
+ * Singleton state marker, reached through INSTANCE, whose string form is Active.
+ */
+package unnamed;
+
+public final class ActiveState implements StateMarker {
+    public static final ActiveState INSTANCE = new ActiveState();
+
+    @Override
+    public final String toString() {
+        return "Active";
+    }
+}

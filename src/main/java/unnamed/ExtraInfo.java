@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ExtraInfo {
+    public i41 owner;
+}

@@ -1,0 +1,91 @@
+/*
+ * An immutable value holding the directories and paths for a PRoot session. The shell is always
+ * /bin/bash, and a bindSdCard flag is always true in both hashing and text.
+ */
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Configuration for a PRoot environment.
+ *
+ * @property rootfsDir The root filesystem directory.
+ * @property tmpDir The temporary directory.
+ * @property externalDirectory The external directory, or null.
+ * @property workingDir The working directory, "/root" by default.
+ */
+public final class PRootConfig {
+
+	public final File rootfsDir;
+
+	public final File tmpDir;
+
+	public final File externalDirectory;
+
+	public final String workingDir;
+
+	public final String defaultShell;
+
+	/**
+	 * Bits of i override arguments: 8 forces externalDirectory to null and 16 forces workingDir to
+	 * "/root", ignoring what was passed. Example: (r, t, ext, null, 24) stores a null external
+	 * directory and "/root". The getClass calls then reject a null rootfs or working directory, so
+	 * a null str is accepted only with bit 16 set.
+	 */
+	public PRootConfig(File fileRootfs, File fileTmp, File fileExternalDirectory, String str, int i) {
+		if ((i & 8) != 0) {
+			fileExternalDirectory = null;
+		}
+		if ((i & 16) != 0) {
+			str = "/root";
+		}
+		fileRootfs.getClass();
+		str.getClass();
+		this.rootfsDir = fileRootfs;
+		this.tmpDir = fileTmp;
+		this.externalDirectory = fileExternalDirectory;
+		this.workingDir = str;
+		this.defaultShell = "/bin/bash";
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this != obj) {
+			if (obj instanceof PRootConfig) {
+				PRootConfig other = (PRootConfig) obj;
+				// rootfsDir and externalDirectory are compared through zt0.x, while tmpDir,
+				// workingDir and defaultShell call equals directly. defaultShell is always
+				// "/bin/bash", so it never tells two instances apart.
+				if (zt0.x(this.rootfsDir, other.rootfsDir) && this.tmpDir.equals(other.tmpDir) && zt0.x(this.externalDirectory, other.externalDirectory) && this.workingDir.equals(other.workingDir) && this.defaultShell.equals(other.defaultShell)) {
+					return true;
+				}
+				return false;
+			}
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		File file = this.externalDirectory;
+		// 1231 is Boolean.hashCode(true), standing for the constant bindSdCard shown in toString;
+		// a null externalDirectory contributes 0.
+		return jz1.b((((((this.tmpDir.hashCode() + (this.rootfsDir.hashCode() * 31)) * 31) + 1231) * 31) + (file == null ? 0 : file.hashCode())) * 31, 31, this.workingDir) + this.defaultShell.hashCode();
+	}
+
+	@Override
+	public final String toString() {
+		StringBuilder sb = new StringBuilder("PRootConfig(rootfsDir=");
+		sb.append(this.rootfsDir);
+		sb.append(", tmpDir=");
+		sb.append(this.tmpDir);
+		// bindSdCard is printed as the literal true; no field holds it.
+		sb.append(", bindSdCard=true, externalDirectory=");
+		sb.append(this.externalDirectory);
+		sb.append(", workingDir=");
+		sb.append(this.workingDir);
+		sb.append(", defaultShell=");
+		return w4.l(sb, this.defaultShell, ")");
+	}
+}

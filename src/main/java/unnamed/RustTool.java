@@ -1,0 +1,40 @@
+/*
+ * Builds, once when the class is loaded, the catalog entry for the Rust compiler together with
+ * Cargo and exposes it as a static constant. The package lists differ for each manager, and both
+ * binaries are listed for checking the install.
+ */
+package unnamed;
+
+import java.util.Map;
+
+public abstract class RustTool {
+    public static final DesktopEntry rustTool;
+
+    static {
+        // APT uses rustc plus cargo, PACMAN lists only rust, and DNF, APK and XBPS each list rust
+        // plus cargo.
+        Map map = MapFactory.mapOf(new PackageSet[]{
+            new PackageSet(PackageManager2.APT, ListFactory.listOf(new String[]{"rustc", "cargo"})),
+            new PackageSet(PackageManager2.DNF, ListFactory.listOf(new String[]{"rust", "cargo"})),
+            new PackageSet(PackageManager2.APK, ListFactory.listOf(new String[]{"rust", "cargo"})),
+            new PackageSet(PackageManager2.PACMAN, ListFactory.listOfSingle("rust")),
+            new PackageSet(PackageManager2.XBPS, ListFactory.listOf(new String[]{"rust", "cargo"}))
+        });
+        DesktopEntry entry = new DesktopEntry(
+            "rust_dev",
+            "Rust & Cargo",
+            "Rust systems programming compiler and Cargo package manager",
+            Category.DEVELOPMENT,
+            "Code",
+            ListFactory.listOf(new String[]{"usr/bin/rustc", "usr/bin/cargo"}),
+            map,
+            null,
+            null,
+            null,
+            null,
+            "Run 'rustc --version' and 'cargo --version' to verify.",
+            0x1F80
+        );
+        rustTool = entry;
+    }
+}

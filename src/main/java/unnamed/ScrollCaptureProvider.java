@@ -1,0 +1,8 @@
+/*
+ * Element type that exposes its NodeInfo through getNode.
+ */
+package unnamed;
+
+public interface ScrollCaptureProvider extends BaseElement {
+    NodeInfo getNode();
+}

@@ -1,0 +1,8 @@
+/*
+ * Declares a single accessor that returns a ScopeContext model.
+ */
+package unnamed;
+
+public interface ValueSource {
+    ScopeContext getModel();
+}
