@@ -7,16 +7,11 @@
  */
 package unnamed;
 
-import android.app.Activity;
-import android.content.Context;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.DisplayCutout;
-import android.view.textclassifier.TextClassificationContext;
-import android.view.textclassifier.TextClassificationManager;
-import android.view.textclassifier.TextClassifier;
 import java.util.List;
 import android.app.Notification;
 import android.graphics.Insets;
@@ -59,14 +54,6 @@ public abstract class ApiCompat {
 
     public static Insets createInsets(int left, int top, int right, int bottom) {
         return Insets.of(left, top, right, bottom);
-    }
-
-    /**
-     * LifecycleListener is passed to registerActivityLifecycleCallbacks, so it has to implement
-     * Application.ActivityLifecycleCallbacks; callbacks cover this one activity only.
-     */
-    public static final void registerLifecycleListener(Activity activity, LifecycleListener lifecycleListener) {
-        activity.registerActivityLifecycleCallbacks(lifecycleListener);
     }
 
     public static void allowSystemGeneratedContextualActions(Notification.Builder builder) {
@@ -118,26 +105,6 @@ public abstract class ApiCompat {
      */
     public static Handler createAsyncHandler(Looper looper) {
         return Handler.createAsync(looper);
-    }
-
-    /**
-     * Maps ordinal 0 of the widget type to the "edittext" widget type and ordinal 1 to "textview",
-     * tagged with this app's package name. Any other ordinal reaches Checks.unreachable.
-     */
-    public static TextClassifier createTextClassificationSession(Context context, TextWidgetType widgetType) {
-        TextClassificationManager textClassificationManager = context.getSystemService(TextClassificationManager.class);
-        int ordinal = widgetType.ordinal();
-        String str;
-        if (ordinal == 0) {
-            str = "edittext";
-        } else if (ordinal != 1) {
-            Checks.unreachable();
-            return null;
-        } else {
-            str = "textview";
-        }
-        String packageName = context.getPackageName();
-        return textClassificationManager.createTextClassificationSession(new TextClassificationContext.Builder(packageName, str).build());
     }
 
     public static List getBoundingRects(DisplayCutout displayCutout) {
