@@ -10,4 +10,13 @@ public enum ScaleMode {
 
     ScaleMode() {
     }
+
+    /** Compact windows show the bottom bar; medium and expanded ones the navigation rail. */
+    public boolean isCompact() {
+        return this == COMPACT;
+    }
+
+    public boolean isMediumOrExpanded() {
+        return this != COMPACT;
+    }
 }
