@@ -30,10 +30,10 @@ import androidx.compose.ui.unit.sp
 class ItemsIndexedItem(
     private val items: List<String>,
     private val hotkeysList: MutableState<List<String>>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, itemIndex: Int) {
+    operator fun invoke(scope: LazyItemScope, itemIndex: Int) {
         // An index outside items throws here, before anything is drawn.
         val hotkey = items[itemIndex]
         
@@ -78,30 +78,30 @@ class ItemsIndexedItem(
                 ) {
                     // Disabled on the first row (index 0), since nothing sits above it.
                     IconButton(
-                        onClick = { moveHotkeyUp(itemIndex, hotkeysList) },
+                        onClick = MoveHotkeyUpAction(itemIndex, hotkeysList),
                         modifier = Modifier.size(28.dp),
                         enabled = itemIndex > 0
                     ) {
-                        moveUpIcon(itemIndex)
+                        MoveUpIcon(itemIndex)
                     }
 
                     // The bound comes from hotkeysList.value, not items. With 3 hotkeys, index 2
                     // is last and stays disabled.
                     IconButton(
-                        onClick = { moveHotkeyDown(itemIndex, hotkeysList) },
+                        onClick = MoveHotkeyDownAction(itemIndex, hotkeysList),
                         modifier = Modifier.size(28.dp),
                         enabled = itemIndex < hotkeysList.value.size - 1
                     ) {
-                        moveDownIcon(itemIndex, hotkeysList)
+                        MoveDownIcon(itemIndex, hotkeysList)
                     }
 
                     // Remove has no enabled condition, so every row offers it, including a sole
                     // remaining one.
                     IconButton(
-                        onClick = { removeHotkey(itemIndex, hotkeysList) },
+                        onClick = RemoveHotkeyAction(itemIndex, hotkeysList),
                         modifier = Modifier.size(28.dp)
                     ) {
-                        removeIcon()
+                        `ComposableSingletons$EditHotkeysDialogKt`.`lambda$1843377529`()
                     }
                 }
             }
