@@ -70,28 +70,21 @@ final class TabContextMenuContent implements Function3<ColumnScope, Composer, In
                     "com.evtelio.completelinuxinstaller.ui.screens.terminal.TerminalScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalScreen.kt:375)");
         }
 
-        Function2<Composer, Integer, Unit> renameText = ComposableSingletons$TerminalScreenKt.INSTANCE.getLambda$_78106792$app();
+        Function2<Composer, Integer, Unit> renameText = TerminalScreenContentKt.getRenameTabLabel();
         // The rename action is rebuilt only when the session instance or the title state changes.
         // Otherwise the remembered lambda is reused, so the menu item keeps the same callback
         // across recompositions.
         boolean renameInvalid = composer.changedInstance(session) | composer.changed(sessionTitle);
         Object renameSessionAction = composer.rememberedValue();
         if (renameInvalid || renameSessionAction == Composer.Companion.getEmpty()) {
-            renameSessionAction = (Function0<Unit>) () -> {
-                // Clearing the menu's session id dismisses the menu before the rename request is
-                // posted. The title is read when clicked, so the rename starts from the current
-                // title.
-                tabContextMenuSessionId.setValue(null);
-                sessionToRename.setValue(new Pair<>(session.getId(), sessionTitle.getValue()));
-                return Unit.INSTANCE;
-            };
+            renameSessionAction = new RenameTabAction(session, tabContextMenuSessionId, sessionTitle, sessionToRename);
             composer.updateRememberedValue(renameSessionAction);
         }
         AndroidMenu_androidKt.DropdownMenuItem(
                 renameText,
                 (Function0<Unit>) renameSessionAction,
                 null,
-                ComposableSingletons$TerminalScreenKt.INSTANCE.getLambda$108326363$app(),
+                TerminalScreenContentKt.getEditIcon(),
                 null,
                 false,
                 null,
@@ -101,28 +94,21 @@ final class TabContextMenuContent implements Function3<ColumnScope, Composer, In
                 3078,
                 500);
 
-        Function2<Composer, Integer, Unit> closeText = ComposableSingletons$TerminalScreenKt.INSTANCE.getLambda$1241420431$app();
+        Function2<Composer, Integer, Unit> closeText = TerminalScreenContentKt.getCloseTabLabel();
         // The close action is rebuilt whenever the callback, the session or the bridge changes, so
         // it never holds an outdated one.
         boolean closeInvalid = composer.changed(onCloseTab) | composer.changedInstance(session)
                 | composer.changedInstance(terminalBridge);
         Object closeSessionAction = composer.rememberedValue();
         if (closeInvalid || closeSessionAction == Composer.Companion.getEmpty()) {
-            closeSessionAction = (Function0<Unit>) () -> {
-                // The tab is removed through the callback first, then the bridge closes the
-                // session with the same id, and only then is the menu dismissed.
-                onCloseTab.invoke(session.getId());
-                terminalBridge.closeSession(session.getId());
-                tabContextMenuSessionId.setValue(null);
-                return Unit.INSTANCE;
-            };
+            closeSessionAction = new CloseTabFromMenuAction(onCloseTab, session, terminalBridge, tabContextMenuSessionId);
             composer.updateRememberedValue(closeSessionAction);
         }
         AndroidMenu_androidKt.DropdownMenuItem(
                 closeText,
                 (Function0<Unit>) closeSessionAction,
                 null,
-                ComposableSingletons$TerminalScreenKt.INSTANCE.getLambda$15055954$app(),
+                TerminalScreenContentKt.getCloseIcon(),
                 null,
                 false,
                 null,
@@ -145,31 +131,20 @@ final class TabContextMenuContent implements Function3<ColumnScope, Composer, In
                     composer,
                     0,
                     7);
-            Function2<Composer, Integer, Unit> closeOthersText = ComposableSingletons$TerminalScreenKt.INSTANCE.getLambda$_1846952269$app();
+            Function2<Composer, Integer, Unit> closeOthersText = TerminalScreenContentKt.getCloseOtherTabsLabel();
             boolean closeOthersInvalid = composer.changed(sessions) | composer.changedInstance(session)
                     | composer.changed(onCloseTab) | composer.changedInstance(terminalBridge);
             Object closeOtherTabsAction = composer.rememberedValue();
             if (closeOthersInvalid || closeOtherTabsAction == Composer.Companion.getEmpty()) {
                 // Close every tab except the one the menu was opened on.
-                closeOtherTabsAction = (Function0<Unit>) () -> {
-                    // The list is read at click time, not when the menu was drawn. Every session
-                    // whose id differs from this one is closed, and any sharing its id is kept.
-                    tabContextMenuSessionId.setValue(null);
-                    for (TerminalSession other : sessions.getValue()) {
-                        if (!Objects.equals(other.getId(), session.getId())) {
-                            onCloseTab.invoke(other.getId());
-                            terminalBridge.closeSession(other.getId());
-                        }
-                    }
-                    return Unit.INSTANCE;
-                };
+                closeOtherTabsAction = new CloseOtherTabsAction(tabContextMenuSessionId, sessions, session, onCloseTab, terminalBridge);
                 composer.updateRememberedValue(closeOtherTabsAction);
             }
             AndroidMenu_androidKt.DropdownMenuItem(
                     closeOthersText,
                     (Function0<Unit>) closeOtherTabsAction,
                     null,
-                    ComposableSingletons$TerminalScreenKt.INSTANCE.getLambda$1471706486$app(),
+                    TerminalScreenContentKt.getCloseIconUnlabeled(),
                     null,
                     false,
                     null,
