@@ -5,13 +5,13 @@
  */
 package unnamed;
 
-public final class PortForward {
+public final class ListeningPortInfo {
     public final int port;
     public final String protocol;
     public final String serviceName;
     public final boolean webAccessible;
 
-    public PortForward(int port, String serviceName, boolean webAccessible, int flags) {
+    public ListeningPortInfo(int port, String serviceName, boolean webAccessible, int flags) {
         this.port = port;
         // The protocol is always "TCP" whatever is passed, so two instances can differ only in
         // port, serviceName or webAccessible.
@@ -24,11 +24,11 @@ public final class PortForward {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof PortForward) && this.port == ((PortForward) obj).port && this.protocol.equals(((PortForward) obj).protocol) && PrefKey.equalsNullSafe(this.serviceName, ((PortForward) obj).serviceName) && this.webAccessible == ((PortForward) obj).webAccessible;
+        return (obj instanceof ListeningPortInfo) && this.port == ((ListeningPortInfo) obj).port && this.protocol.equals(((ListeningPortInfo) obj).protocol) && java.util.Objects.equals(this.serviceName, ((ListeningPortInfo) obj).serviceName) && this.webAccessible == ((ListeningPortInfo) obj).webAccessible;
     }
 
     public final int hashCode() {
-        return ScriptFormatter.hashBoolean(Strings.hashString(Strings.hashString(Integer.hashCode(this.port) * 31, 31, this.protocol), 31, this.serviceName), 31, this.webAccessible);
+        return ((Integer.hashCode(this.port) * 31 + this.protocol.hashCode()) * 31 + java.util.Objects.hashCode(this.serviceName)) * 31 + Boolean.hashCode(this.webAccessible);
     }
 
     public final String toString() {
