@@ -1,16 +1,18 @@
 /*
  * An immutable value holding the directories and paths for a PRoot session. The shell is always
- * /bin/bash, and a bindSdCard flag is always true in both hashing and text.
+ * /bin/bash; bindSdCard is true unless a caller turns it off.
  */
 package unnamed;
 
 import java.io.File;
+import java.util.Objects;
 
 /**
  * Configuration for a PRoot environment.
  *
  * @property rootfsDir The root filesystem directory.
  * @property tmpDir The temporary directory.
+ * @property bindSdCard Whether shared storage is bound at /sdcard, true by default.
  * @property externalDirectory The external directory, or null.
  * @property workingDir The working directory, "/root" by default.
  */
@@ -20,11 +22,17 @@ public final class PRootConfig {
 
 	public final File tmpDir;
 
+	public final boolean bindSdCard;
+
 	public final File externalDirectory;
 
 	public final String workingDir;
 
 	public final String defaultShell;
+
+	public PRootConfig(File fileRootfs, File fileTmp) {
+		this(fileRootfs, fileTmp, true, null, null, 24);
+	}
 
 	/**
 	 * Bits of i override arguments: 8 forces externalDirectory to null and 16 forces workingDir to
@@ -33,6 +41,10 @@ public final class PRootConfig {
 	 * a null str is accepted only with bit 16 set.
 	 */
 	public PRootConfig(File fileRootfs, File fileTmp, File fileExternalDirectory, String str, int i) {
+		this(fileRootfs, fileTmp, true, fileExternalDirectory, str, i);
+	}
+
+	public PRootConfig(File fileRootfs, File fileTmp, boolean bindSdCard, File fileExternalDirectory, String str, int i) {
 		if ((i & 8) != 0) {
 			fileExternalDirectory = null;
 		}
@@ -43,6 +55,7 @@ public final class PRootConfig {
 		str.getClass();
 		this.rootfsDir = fileRootfs;
 		this.tmpDir = fileTmp;
+		this.bindSdCard = bindSdCard;
 		this.externalDirectory = fileExternalDirectory;
 		this.workingDir = str;
 		this.defaultShell = "/bin/bash";
@@ -53,10 +66,10 @@ public final class PRootConfig {
 		if (this != obj) {
 			if (obj instanceof PRootConfig) {
 				PRootConfig other = (PRootConfig) obj;
-				// rootfsDir and externalDirectory are compared through zt0.x, while tmpDir,
+				// rootfsDir and externalDirectory are compared through Objects.equals, while tmpDir,
 				// workingDir and defaultShell call equals directly. defaultShell is always
 				// "/bin/bash", so it never tells two instances apart.
-				if (zt0.x(this.rootfsDir, other.rootfsDir) && this.tmpDir.equals(other.tmpDir) && zt0.x(this.externalDirectory, other.externalDirectory) && this.workingDir.equals(other.workingDir) && this.defaultShell.equals(other.defaultShell)) {
+				if (Objects.equals(this.rootfsDir, other.rootfsDir) && this.tmpDir.equals(other.tmpDir) && this.bindSdCard == other.bindSdCard && Objects.equals(this.externalDirectory, other.externalDirectory) && this.workingDir.equals(other.workingDir) && this.defaultShell.equals(other.defaultShell)) {
 					return true;
 				}
 				return false;
@@ -69,9 +82,8 @@ public final class PRootConfig {
 	@Override
 	public final int hashCode() {
 		File file = this.externalDirectory;
-		// 1231 is Boolean.hashCode(true), standing for the constant bindSdCard shown in toString;
-		// a null externalDirectory contributes 0.
-		return jz1.b((((((this.tmpDir.hashCode() + (this.rootfsDir.hashCode() * 31)) * 31) + 1231) * 31) + (file == null ? 0 : file.hashCode())) * 31, 31, this.workingDir) + this.defaultShell.hashCode();
+		// A null externalDirectory contributes 0.
+		return ((((((((this.tmpDir.hashCode() + (this.rootfsDir.hashCode() * 31)) * 31) + Boolean.hashCode(this.bindSdCard)) * 31) + (file == null ? 0 : file.hashCode())) * 31) + this.workingDir.hashCode()) * 31) + this.defaultShell.hashCode();
 	}
 
 	@Override
@@ -80,12 +92,15 @@ public final class PRootConfig {
 		sb.append(this.rootfsDir);
 		sb.append(", tmpDir=");
 		sb.append(this.tmpDir);
-		// bindSdCard is printed as the literal true; no field holds it.
-		sb.append(", bindSdCard=true, externalDirectory=");
+		sb.append(", bindSdCard=");
+		sb.append(this.bindSdCard);
+		sb.append(", externalDirectory=");
 		sb.append(this.externalDirectory);
 		sb.append(", workingDir=");
 		sb.append(this.workingDir);
 		sb.append(", defaultShell=");
-		return w4.l(sb, this.defaultShell, ")");
+		sb.append(this.defaultShell);
+		sb.append(")");
+		return sb.toString();
 	}
 }

@@ -7,21 +7,25 @@
  * from the stored strings. equals, hashCode and toString cover all nineteen fields, so a new field
  * must be added to each of them, to both constructors and to copyWith.
  */
-package unnamed;
+package com.evtelio.completelinuxinstaller.model;
 
 import android.content.Context;
 
 import java.io.File;
+import java.util.Objects;
+
+import kotlin.text.StringsKt;
+import unnamed.PackageManager2;
 
 /**
  * A container instance installed from a distro.
  */
 public final class ContainerInstance {
     /**
-     * Hashed through containerId.hashCode() directly in hashCode, so it has to be non-null for an
+     * Hashed through id.hashCode() directly in hashCode, so it has to be non-null for an
      * instance to be hashed.
      */
-    public final String containerId;
+    public final String id;
     public final String name;             // display name
     public final String distroId;
     public final String distroName;       // display name of the distro
@@ -59,7 +63,7 @@ public final class ContainerInstance {
     /**
      * Each set bit of {@code defaults} replaces the matching argument with its default value.
      */
-    public ContainerInstance(String containerId, String name, String distroId, String distroName, String rootDirPath,
+    public ContainerInstance(String id, String name, String distroId, String distroName, String rootDirPath,
             long installedAt, boolean isDefault, long storageUsedMb, String defaultUser, String defaultShell,
             PackageManager2 packageManager, long colorHex, String externalFolderName, String userPassword,
             int defaults) {
@@ -68,7 +72,7 @@ public final class ContainerInstance {
         // 0x2000 userPassword "user"; other bits are ignored. For example, defaults = 0x300 keeps
         // every passed value except user and shell, which become "root" and "/bin/bash". All LAN
         // flags are always false and both service passwords always "", whatever the mask.
-        this(containerId, name, distroId, distroName, rootDirPath,
+        this(id, name, distroId, distroName, rootDirPath,
                 (defaults & 0x20) != 0 ? System.currentTimeMillis() : installedAt, isDefault, storageUsedMb,
                 (defaults & 0x100) != 0 ? "root" : defaultUser,
                 (defaults & 0x200) != 0 ? "/bin/bash" : defaultShell,
@@ -82,12 +86,12 @@ public final class ContainerInstance {
     /**
      * Stores every argument as given, with no null checks or validation.
      */
-    public ContainerInstance(String containerId, String name, String distroId, String distroName, String rootDirPath,
+    public ContainerInstance(String id, String name, String distroId, String distroName, String rootDirPath,
             long installedAt, boolean isDefault, long storageUsedMb, String defaultUser, String defaultShell,
             PackageManager2 packageManager, long colorHex, String externalFolderName, String userPassword,
             boolean webTerminalLanAccess, boolean codeServerLanAccess, String codeServerPassword,
             boolean vncLanAccess, String vncPassword) {
-        this.containerId = containerId;
+        this.id = id;
         this.name = name;
         this.distroId = distroId;
         this.distroName = distroName;
@@ -123,7 +127,7 @@ public final class ContainerInstance {
         // argument. For example, keepMask 0x7F000 replaces only isDefault, storageUsedMb and
         // defaultUser.
         return new ContainerInstance(
-                instance.containerId,
+                instance.id,
                 instance.name,
                 instance.distroId,
                 instance.distroName,
@@ -149,9 +153,9 @@ public final class ContainerInstance {
         // Example: vncPassword "" with userPassword "pw" gives "pw"; both blank gives "user"; a
         // non-blank vncPassword is returned as is.
         String vnc = this.vncPassword;
-        if (StringChecks.isBlank(vnc)) {
+        if (StringsKt.isBlank(vnc)) {
             String user = this.userPassword;
-            return StringChecks.isBlank(user) ? "user" : user;
+            return StringsKt.isBlank(user) ? "user" : user;
         }
         return vnc;
     }
@@ -162,11 +166,11 @@ public final class ContainerInstance {
         // built from the package name is used instead.
         File externalFilesDir = context.getExternalFilesDir(null);
         File base = externalFilesDir == null
-                ? new File(DataClassHelpers.concat("/sdcard/Android/data/", context.getPackageName(), "/files"))
+                ? new File("/sdcard/Android/data/" + context.getPackageName() + "/files")
                 : externalFilesDir;
         // A blank externalFolderName maps to the folder "container", so containers without their
         // own folder name share it.
-        String folderName = StringChecks.isBlank(externalFolderName) ? "container" : externalFolderName;
+        String folderName = StringsKt.isBlank(externalFolderName) ? "container" : externalFolderName;
         File dir = new File(base, folderName);
         // Creates the folder and any missing parents when absent; an existing folder is reused
         // unchanged.
@@ -183,7 +187,7 @@ public final class ContainerInstance {
     /** True if rootDir is present on disk. */
     public final boolean getRootDirExists() {
         // Checks the disk on every call; nothing is cached.
-        return FileHelpers.exists(getRootDir());
+        return getRootDir().exists();
     }
 
     @Override
@@ -197,19 +201,19 @@ public final class ContainerInstance {
             return false;
         }
         ContainerInstance other = (ContainerInstance) o;
-        if (!Equality.areEqual(containerId, other.containerId)) {
+        if (!Objects.equals(id, other.id)) {
             return false;
         }
-        if (!Equality.areEqual(name, other.name)) {
+        if (!Objects.equals(name, other.name)) {
             return false;
         }
-        if (!Equality.areEqual(distroId, other.distroId)) {
+        if (!Objects.equals(distroId, other.distroId)) {
             return false;
         }
-        if (!Equality.areEqual(distroName, other.distroName)) {
+        if (!Objects.equals(distroName, other.distroName)) {
             return false;
         }
-        if (!Equality.areEqual(rootDirPath, other.rootDirPath)) {
+        if (!Objects.equals(rootDirPath, other.rootDirPath)) {
             return false;
         }
         if (installedAt != other.installedAt) {
@@ -221,10 +225,10 @@ public final class ContainerInstance {
         if (storageUsedMb != other.storageUsedMb) {
             return false;
         }
-        if (!Equality.areEqual(defaultUser, other.defaultUser)) {
+        if (!Objects.equals(defaultUser, other.defaultUser)) {
             return false;
         }
-        if (!Equality.areEqual(defaultShell, other.defaultShell)) {
+        if (!Objects.equals(defaultShell, other.defaultShell)) {
             return false;
         }
         if (packageManager != other.packageManager) {
@@ -233,10 +237,10 @@ public final class ContainerInstance {
         if (colorHex != other.colorHex) {
             return false;
         }
-        if (!Equality.areEqual(externalFolderName, other.externalFolderName)) {
+        if (!Objects.equals(externalFolderName, other.externalFolderName)) {
             return false;
         }
-        if (!Equality.areEqual(userPassword, other.userPassword)) {
+        if (!Objects.equals(userPassword, other.userPassword)) {
             return false;
         }
         if (webTerminalLanAccess != other.webTerminalLanAccess) {
@@ -245,13 +249,13 @@ public final class ContainerInstance {
         if (codeServerLanAccess != other.codeServerLanAccess) {
             return false;
         }
-        if (!Equality.areEqual(codeServerPassword, other.codeServerPassword)) {
+        if (!Objects.equals(codeServerPassword, other.codeServerPassword)) {
             return false;
         }
         if (vncLanAccess != other.vncLanAccess) {
             return false;
         }
-        if (!Equality.areEqual(vncPassword, other.vncPassword)) {
+        if (!Objects.equals(vncPassword, other.vncPassword)) {
             return false;
         }
         return true;
@@ -260,20 +264,26 @@ public final class ContainerInstance {
     @Override
     public final int hashCode() {
         // Folds the fields in declaration order with the 31-multiplier scheme; head covers
-        // containerId through defaultShell, tail continues from packageManager through
+        // id through defaultShell, tail continues from packageManager through
         // vncLanAccess, and vncPassword is added last. The field order has to match equals so that
         // equal instances hash alike.
-        int head = HashHelpers.hashString(HashHelpers.hashString(DataClassHelpers.hashLong(
-                DataClassHelpers.hashBoolean(DataClassHelpers.hashLong(HashHelpers.hashString(
-                        HashHelpers.hashString(HashHelpers.hashString(HashHelpers.hashString(
-                                containerId.hashCode() * 31, 31, name), 31, distroId), 31, distroName),
-                        31, rootDirPath), 31, installedAt), 31, isDefault), 31, storageUsedMb), 31, defaultUser),
-                31, defaultShell);
-        int tail = DataClassHelpers.hashBoolean(HashHelpers.hashString(DataClassHelpers.hashBoolean(
-                DataClassHelpers.hashBoolean(HashHelpers.hashString(HashHelpers.hashString(DataClassHelpers.hashLong(
-                        (packageManager.hashCode() + head) * 31, 31, colorHex), 31, externalFolderName),
-                        31, userPassword), 31, webTerminalLanAccess), 31, codeServerLanAccess),
-                31, codeServerPassword), 31, vncLanAccess);
+        int head = id.hashCode();
+        head = head * 31 + name.hashCode();
+        head = head * 31 + distroId.hashCode();
+        head = head * 31 + distroName.hashCode();
+        head = head * 31 + rootDirPath.hashCode();
+        head = head * 31 + Long.hashCode(installedAt);
+        head = head * 31 + Boolean.hashCode(isDefault);
+        head = head * 31 + Long.hashCode(storageUsedMb);
+        head = head * 31 + defaultUser.hashCode();
+        head = (head * 31 + defaultShell.hashCode()) * 31;
+        int tail = (packageManager.hashCode() + head) * 31 + Long.hashCode(colorHex);
+        tail = tail * 31 + externalFolderName.hashCode();
+        tail = tail * 31 + userPassword.hashCode();
+        tail = tail * 31 + Boolean.hashCode(webTerminalLanAccess);
+        tail = tail * 31 + Boolean.hashCode(codeServerLanAccess);
+        tail = tail * 31 + codeServerPassword.hashCode();
+        tail = (tail * 31 + Boolean.hashCode(vncLanAccess)) * 31;
         return vncPassword.hashCode() + tail;
     }
 
@@ -281,9 +291,9 @@ public final class ContainerInstance {
     public final String toString() {
         // Lists every field in declaration order, password fields included, wrapped in
         // "ContainerInstance(" and ")".
-        StringBuilder builder = DataClassHelpers.builderOf("ContainerInstance(id=", containerId, ", name=", name,
-                ", distroId=");
-        DataClassHelpers.appendPairs(builder, distroId, ", distroName=", distroName, ", rootDirPath=");
+        StringBuilder builder = new StringBuilder("ContainerInstance(id=").append(id).append(", name=").append(name)
+                .append(", distroId=");
+        builder.append(distroId).append(", distroName=").append(distroName).append(", rootDirPath=");
         builder.append(rootDirPath);
         builder.append(", installedAt=");
         builder.append(installedAt);
@@ -300,10 +310,11 @@ public final class ContainerInstance {
         builder.append(", colorHex=");
         builder.append(colorHex);
         builder.append(", externalFolderName=");
-        DataClassHelpers.appendPairs(builder, externalFolderName, ", userPassword=", userPassword,
-                ", webTerminalLanAccess=");
-        return DataClassHelpers.finish(builder.append(webTerminalLanAccess).append(", codeServerLanAccess=")
+        builder.append(externalFolderName).append(", userPassword=").append(userPassword)
+                .append(", webTerminalLanAccess=");
+        return builder.append(webTerminalLanAccess).append(", codeServerLanAccess=")
                 .append(codeServerLanAccess).append(", codeServerPassword=").append(codeServerPassword)
-                .append(", vncLanAccess=").append(vncLanAccess).append(", vncPassword="), vncPassword, ")");
+                .append(", vncLanAccess=").append(vncLanAccess).append(", vncPassword=").append(vncPassword)
+                .append(")").toString();
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The package manager a distribution installs software with. */
+enum class PackageManager2 { APT, PACMAN, DNF, APK, XBPS }
