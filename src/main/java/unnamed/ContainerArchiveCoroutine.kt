@@ -203,10 +203,10 @@ private suspend fun ContainerRepository.setupFirstLaunch(
                 " (killall -9 gpg-agent dirmngr 2>/dev/null || true);" +
                 " exit \$_LOA_RC"
 
-        val prootArgs = cs.buildCommand(
+        val prootArgs = cs.buildPRootCommand(
             PRootConfig(
-                rootfsDir = rootfsDir,
-                tmpDir = cs.tmpDirPath()
+                rootfsDir,
+                cs.tmpDir
             ),
             listOf(shell, "-c", wrappedScript),
             null,
@@ -216,7 +216,7 @@ private suspend fun ContainerRepository.setupFirstLaunch(
         val pb = ProcessBuilder(prootArgs)
         pb.directory(rootfsDir)
         val env = pb.environment()
-        cs.configureEnvironment(env, null, null)
+        cs.applyProotEnvironment(env, null, null)
         // These variables keep package tools from prompting for input, since stdin is closed
         // below.
         env["DEBIAN_FRONTEND"] = "noninteractive"

@@ -642,7 +642,7 @@ class DesktopSessionManager(
         val intent = Intent(application, X11ServerService::class.java)
         // These extras pass the service the host tmp directory, display number 0 and the XKB root
         // chosen above.
-        intent.putExtra("extra_tmp_dir", runtimeHelper.tmpDir().absolutePath)
+        intent.putExtra("extra_tmp_dir", runtimeHelper.tmpDir.absolutePath)
         intent.putExtra("extra_display_number", 0)
         intent.putExtra("extra_xkb_config_root", xkbConfigRoot)
         serviceBound = application.bindService(intent, connection, Context.BIND_AUTO_CREATE)
@@ -732,8 +732,8 @@ class DesktopSessionManager(
         }
         // Root runs the command directly; other users run it through su with the chosen shell.
         val launchCmd = if (user != "root") "$su -s $shell $user -c '$envCmd'" else envCmd
-        val cmd = runtimeHelper.buildProotCommand(
-            ProotLaunchConfig(rootfs, runtimeHelper.tmpDir(), null, home),
+        val cmd = runtimeHelper.buildPRootCommand(
+            PRootConfig(rootfs, runtimeHelper.tmpDir, null, home, 0),
             listOf(shell, "-c", launchCmd),
             null,
             null
@@ -741,7 +741,7 @@ class DesktopSessionManager(
         // Runs from the host tmp directory. applyProotEnvironment fills the environment, the two
         // LOA variables are copied in, and configurePulseEnv may start or stop the audio server as
         // a side effect.
-        val proc = ProcessBuilder(cmd).directory(runtimeHelper.tmpDir())
+        val proc = ProcessBuilder(cmd).directory(runtimeHelper.tmpDir)
         val envVars = proc.environment()
         runtimeHelper.applyProotEnvironment(envVars, user, rootfs)
         envVars["LOA_DESKTOP_ENV"] = environment.envValue

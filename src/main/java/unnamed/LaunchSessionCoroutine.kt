@@ -95,18 +95,19 @@ private suspend fun DesktopSessionManager.launchSessionCoroutine(
         val launcher = prootLauncher
         // The home argument uses the same root versus /home/<user> split as the wrapper. The full
         // command runs as shell -c inside proot.
-        val commandLine = launcher.buildCommand(
-            ProotOptions(
+        val commandLine = launcher.buildPRootCommand(
+            PRootConfig(
                 rootfs,
-                launcher.workingDirectory(),
+                launcher.tmpDir,
                 null,
-                if (nextShareMouseInput == "root") "/root" else "/home/$nextShareMouseInput"
+                if (nextShareMouseInput == "root") "/root" else "/home/$nextShareMouseInput",
+                0
             ),
             listOf(shell, "-c", command)
         )
         val builder = ProcessBuilder(commandLine)
-        builder.directory(prootLauncher.workingDirectory())
-        prootLauncher.applyEnvironment(builder.environment(), nextShareMouseInput, rootfs)
+        builder.directory(prootLauncher.tmpDir)
+        prootLauncher.applyProotEnvironment(builder.environment(), nextShareMouseInput, rootfs)
         // These are set after applyEnvironment, so they override any values it gave the same keys.
         builder.environment()["LOA_DESKTOP_ENV"] = desktopEnvironment.envValue
         builder.environment()["LOA_LAYOUT_PRESET"] = layoutPreset.envValue

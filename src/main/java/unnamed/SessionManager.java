@@ -49,7 +49,7 @@ public final class SessionManager {
             str3 = "root";
         }
         String name = (i & 8) != 0 ? null : str4;
-        File path = (i & 16) != 0 ? self.paths.rootDir() : file;
+        File path = (i & 16) != 0 ? self.paths.rootfsDir() : file;
         String exec = (i & 32) != 0 ? null : str5;
         List targets = (i & 128) != 0 ? null : list;
         FlowState sessionsState = self.sessions;
@@ -68,7 +68,7 @@ public final class SessionManager {
     }
 
     public static void ensureRunning$default(SessionManager self, String str) {
-        File rootDir = self.paths.rootDir();
+        File rootDir = self.paths.rootfsDir();
         AppPaths appPaths = self.paths;
         Session active = self.activeSession();
         if (active != null) {

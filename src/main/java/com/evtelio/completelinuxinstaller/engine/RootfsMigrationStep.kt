@@ -1,6 +1,7 @@
 package com.evtelio.completelinuxinstaller.engine
 
 import java.io.File
+import unnamed.AppPaths
 import java.io.IOException
 
 /** A single rootfs migration step. */
@@ -16,11 +17,11 @@ interface RootfsMigrationStep {
 
     /**
      * Executes the migration.
-     * @param pRootEngine The PRoot engine to run commands with, or null.
+     * @param paths The app paths whose PRoot command line runs commands, or null.
      * @param rootfsDir The target rootfs directory.
      * @param emitLog Callback for progress lines.
      * @return true if the migration succeeded.
      */
     @Throws(IOException::class)
-    fun execute(pRootEngine: PRootEngine? = null, rootfsDir: File, emitLog: (String) -> Unit): Boolean
+    fun execute(paths: AppPaths? = null, rootfsDir: File, emitLog: (String) -> Unit): Boolean
 }

@@ -2,6 +2,7 @@ package com.evtelio.completelinuxinstaller.engine
 
 import android.util.Log
 import java.io.File
+import unnamed.PRootConfig
 
 /**
  * Verifies the provided password against the root password hash stored in the sandbox.
@@ -38,7 +39,7 @@ suspend fun RootfsManager.verifyRootPassword(targetDir: File, password: String):
     // Execute verification inside PRoot as a fallback for other hash types
     var isValid = false
     try {
-        val pRootConfig = PRootConfig(targetDir, pRootEngine.getTmpDir())
+        val pRootConfig = PRootConfig(targetDir, paths.tmpDir)
         val verifyScript = """
 export PATH=/usr/local/sbin:/usr/local/bin:/usr/sbin:/usr/bin:/sbin:/bin
 read -r CANDIDATE
@@ -67,13 +68,13 @@ fi
 exit 1
 """.trimIndent()
 
-        val command = pRootEngine.buildPRootCommand(
+        val command = paths.buildPRootCommand(
             pRootConfig,
             listOf("/bin/sh", "-c", verifyScript)
         )
         val processBuilder = ProcessBuilder(command)
         processBuilder.directory(targetDir)
-        processBuilder.environment().putAll(pRootEngine.getEnvironmentVariables())
+        paths.applyProotEnvironment(processBuilder.environment())
         val process = processBuilder.start()
         process.outputStream.bufferedWriter().use { writer ->
             writer.write(password)
