@@ -824,7 +824,7 @@ fun FullTerminalView(
                         // An empty buffer still yields row 0.
                         TextButton(
                             onClick = {
-                                val totalRows = terminalBridge.emulator.getTotalBufferRows()
+                                val totalRows = terminalBridge.emulator.totalBufferRows
                                 selectionStart = Pair(0, 0)
                                 selectionEnd = Pair((totalRows - 1).coerceAtLeast(0), currentCols - 1)
                             },
@@ -963,7 +963,7 @@ fun FullTerminalView(
                         text = { Text("Select All") },
                         onClick = {
                             showContextMenu = false
-                            val totalRows = terminalBridge.emulator.getTotalBufferRows()
+                            val totalRows = terminalBridge.emulator.totalBufferRows
                             selectionStart = Pair(0, 0)
                             selectionEnd = Pair((totalRows - 1).coerceAtLeast(0), currentCols - 1)
                         },

@@ -2,7 +2,6 @@ package com.evtelio.completelinuxinstaller.ui.screens.terminal;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.AndroidMenu_androidKt;
-import androidx.compose.material3.DividerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -124,13 +123,7 @@ final class TabContextMenuContent implements Function3<ColumnScope, Composer, In
             // Each branch has its own replace group, so remembered values from the several-tabs
             // branch are not reused after dropping to one tab.
             composer.startReplaceGroup(295865477);
-            DividerKt.HorizontalDivider_9IZ8Weo(
-                    null,
-                    0.0f,
-                    0L,
-                    composer,
-                    0,
-                    7);
+            TerminalScreenKt.getTabMenuDivider().invoke(composer, 0);
             Function2<Composer, Integer, Unit> closeOthersText = TerminalScreenContentKt.getCloseOtherTabsLabel();
             boolean closeOthersInvalid = composer.changed(sessions) | composer.changedInstance(session)
                     | composer.changed(onCloseTab) | composer.changedInstance(terminalBridge);

@@ -20,6 +20,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
@@ -355,6 +356,9 @@ fun TerminalScreen(
         )
     }
 }
+
+/** The line above "Close Other Tabs" in a tab's menu. */
+internal val tabMenuDivider: @Composable () -> Unit = { HorizontalDivider() }
 
 /** The sequences the hotkey row sends; any other label is typed as it is. */
 private fun sendHotkey(terminalBridge: TerminalBridge, key: String) {
