@@ -3,50 +3,41 @@
  * version code, name and timestamps, the other maps package names to integer versions. On failure,
  * the readers log and fall back to defaults or an empty map instead of throwing. Each package
  * write reads the whole map, changes one entry and rewrites the file as key=value lines.
- * versionsAbove picks the known migration steps above a given version.
+ * versionsAbove, which picks the known migration steps above a given version, is in
+ * RootfsVersionStore.2.java until the migration steps exist.
  */
 package unnamed;
 
 import android.util.Log;
 
+import com.evtelio.completelinuxinstaller.engine.RootfsVersionInfo;
+
 import java.io.File;
 import java.io.StringReader;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 public abstract class RootfsVersionStore {
-    public static final List knownVersions = ListFactory.of(new MigrationStep[]{new MigrationStep((byte) 2), new MigrationStep((byte) 3), new MigrationStep((byte) 4), new MigrationStep((byte) 5), new MigrationStep((byte) 6), new MigrationStep((byte) 7), new MigrationStep((byte) 8), new MigrationStep((byte) 9), new MigrationStep((byte) 10), new MigrationStep((byte) 0), new MigrationStep((byte) 1)});
-
-    public static List versionsAbove(int i) {
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : knownVersions) {
-            MigrationStep step = (MigrationStep) obj;
-            // Keeps steps strictly above i and no higher than 22; for i = 5, that is whichever
-            // steps in the list report versions 6 through 22.
-            if (step.version() > i && step.version() <= 22) {
-                arrayList.add(obj);
-            }
-        }
-        return vp.t0(arrayList, new SortComparator((byte) 9));
-    }
-
     public static Map readPackageVersions(File file) {
         File file2 = new File(file, "etc/linuxonandroid_packages");
-        EmptyMapHolder empty = EmptyMapHolder.instance;
+        Map empty = Collections.emptyMap();
         // A missing packages file yields the shared empty map rather than null.
         if (!file2.exists()) {
             return empty;
         }
         try {
             Properties properties = new Properties();
-            properties.load(new StringReader(FileUtils.readText(file2)));
+            properties.load(new StringReader(FilesKt.readText(file2, Charsets.UTF_8)));
             Set<String> stringPropertyNames = properties.stringPropertyNames();
             stringPropertyNames.getClass();
-            int capacity = MapFactory.capacity(SizeHelpers.sizeOrDefault(stringPropertyNames));
+            int capacity = (int) (stringPropertyNames.size() / 0.75f) + 1;
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -57,7 +48,7 @@ public abstract class RootfsVersionStore {
                 int version;
                 // A missing or non-numeric value counts as version 1, so a line like tools=abc
                 // maps tools to 1.
-                if (property != null && (parsed = StringUtils.toIntOrNull(property, 10)) != null) {
+                if (property != null && (parsed = StringsKt.toIntOrNull(property, 10)) != null) {
                     version = parsed;
                 } else {
                     version = 1;
@@ -71,13 +62,13 @@ public abstract class RootfsVersionStore {
         }
     }
 
-    public static RootfsVersion readRootfsVersion(File file) {
+    public static RootfsVersionInfo readRootfsVersion(File file) {
         file.getClass();
         File file2 = new File(file, "etc/linuxonandroid_version");
         // Without a version file, a directory holding bin or usr counts as an unversioned rootfs
         // with code 1 and name "1.0.0"; otherwise null means there is no rootfs.
         if (!file2.exists()) {
-            if (!HashStrings.hasEntry(file, "bin") && !HashStrings.hasEntry(file, "usr")) {
+            if (!new File(file, "bin").exists() && !new File(file, "usr").exists()) {
                 return null;
             }
             // lastModified of the missing file normally returns 0, which is discarded so the
@@ -86,17 +77,17 @@ public abstract class RootfsVersionStore {
             if (l.longValue() <= 0) {
                 l = null;
             }
-            return new RootfsVersion(1, "1.0.0", l != null ? l.longValue() : System.currentTimeMillis(), 0L);
+            return new RootfsVersionInfo(1, "1.0.0", l != null ? l.longValue() : System.currentTimeMillis(), 0L);
         }
         try {
             Properties properties = new Properties();
-            properties.load(new StringReader(FileUtils.readText(file2)));
+            properties.load(new StringReader(FilesKt.readText(file2, Charsets.UTF_8)));
             String property = properties.getProperty("version_code");
             Integer versionCode;
             int intValue;
             // Each field has its own default: no or bad version_code gives 1, no version_name
             // gives "1.0.0", and a missing or unparsable timestamp gives the current time.
-            if (property != null && (versionCode = StringUtils.toIntOrNull(property, 10)) != null) {
+            if (property != null && (versionCode = StringsKt.toIntOrNull(property, 10)) != null) {
                 intValue = versionCode;
             } else {
                 intValue = 1;
@@ -107,13 +98,13 @@ public abstract class RootfsVersionStore {
             }
             String property3 = properties.getProperty("installed_at");
             Long installedAt;
-            long longValue = (property3 == null || (installedAt = StringUtils.toLongOrNull(property3)) == null) ? System.currentTimeMillis() : installedAt.longValue();
+            long longValue = (property3 == null || (installedAt = StringsKt.toLongOrNull(property3)) == null) ? System.currentTimeMillis() : installedAt.longValue();
             String property4 = properties.getProperty("last_upgraded_at");
             Long lastUpgradedAt;
-            return new RootfsVersion(intValue, property2, longValue, (property4 == null || (lastUpgradedAt = StringUtils.toLongOrNull(property4)) == null) ? System.currentTimeMillis() : lastUpgradedAt.longValue());
+            return new RootfsVersionInfo(intValue, property2, longValue, (property4 == null || (lastUpgradedAt = StringsKt.toLongOrNull(property4)) == null) ? System.currentTimeMillis() : lastUpgradedAt.longValue());
         } catch (Exception e) {
             Log.e("RootfsMigration", "Error reading rootfs version", e);
-            return new RootfsVersion();
+            return new RootfsVersionInfo(1, "1.0.0", System.currentTimeMillis(), System.currentTimeMillis());
         }
     }
 
@@ -132,7 +123,7 @@ public abstract class RootfsVersionStore {
                         sb.append(entry.getKey() + "=" + entry.getValue().intValue());
                         sb.append('\n');
                     }
-                    FileUtils.writeText(file2, sb.toString());
+                    FilesKt.writeText(file2, sb.toString(), Charsets.UTF_8);
                 }
             } catch (Exception e) {
                 Log.e("RootfsMigration", "Error removing package version for ".concat(str), e);
@@ -161,13 +152,13 @@ public abstract class RootfsVersionStore {
                 sb.append(entry.getKey() + "=" + entry.getValue().intValue());
                 sb.append('\n');
             }
-            FileUtils.writeText(file2, sb.toString());
+            FilesKt.writeText(file2, sb.toString(), Charsets.UTF_8);
         } catch (Exception e) {
             Log.e("RootfsMigration", "Error writing package version for ".concat(str), e);
         }
     }
 
-    public static void writeRootfsVersion(File file, RootfsVersion version) {
+    public static void writeRootfsVersion(File file, RootfsVersionInfo version) {
         File file2 = new File(file, "etc/linuxonandroid_version");
         try {
             File parentFile = file2.getParentFile();
@@ -175,8 +166,8 @@ public abstract class RootfsVersionStore {
                 parentFile.mkdirs();
             }
             // Writes exactly the four keys readRootfsVersion looks up, one key=value line each.
-            String str = "version_code=" + version.code + "\nversion_name=" + version.name + "\ninstalled_at=" + version.installedAt + "\nlast_upgraded_at=" + version.lastUpgradedAt + "\n";
-            FileUtils.writeText(file2, str);
+            String str = "version_code=" + version.getVersionCode() + "\nversion_name=" + version.getVersionName() + "\ninstalled_at=" + version.getInstalledAt() + "\nlast_upgraded_at=" + version.getLastUpgradedAt() + "\n";
+            FilesKt.writeText(file2, str, Charsets.UTF_8);
         } catch (Exception e) {
             // Failures are only logged, so callers get no signal that the version was not written.
             Log.e("RootfsMigration", "Error writing rootfs version", e);
