@@ -1,9 +1,10 @@
 /*
  * The app's folders and its PRoot command line. Every rootfs lives under the app's private files
  * folder: the one of installs made before multi-container support directly as "ubuntu_rootfs",
- * each container's under "containers/<id>". The proot binary ships in the app's native library
- * folder as libproot.so; the system property "proot.path" names another binary to use instead.
- * prepare() is the start-up check behind the splash's "Verifying binaries" step.
+ * each container's as "containers/<id>/rootfs", so deleting a container removes its whole
+ * folder. The proot binary ships in the app's native library folder as libproot.so; the system
+ * property "proot.path" names another binary to use instead. prepare() is the start-up check
+ * behind the splash's "Verifying binaries" step.
  */
 package unnamed
 
@@ -30,14 +31,12 @@ class AppPaths(val context: Context) {
     @JvmOverloads
     fun rootfsDir(containerId: String? = null): File =
         if (containerId == null) File(context.filesDir, "ubuntu_rootfs")
-        else File(File(context.filesDir, "containers"), containerId)
+        else File(File(File(context.filesDir, "containers"), containerId), "rootfs")
 
     fun isProotAvailable(): Boolean = prootBinary.isFile && prootBinary.canExecute()
 
-    /** A rootfs counts as installed once it holds a shell. */
     @JvmOverloads
-    fun isInstalled(rootfsDir: File = rootfsDir()): Boolean =
-        File(rootfsDir, "bin/sh").exists() || File(rootfsDir, "usr/bin/sh").exists()
+    fun isInstalled(rootfsDir: File = rootfsDir()): Boolean = PlatformUtils.looksLikeLinuxRoot(rootfsDir)
 
     /**
      * Checks that the proot binary is there and executable, then makes the app's folders. Throws

@@ -1,5 +1,7 @@
 package com.evtelio.completelinuxinstaller.ui
 
+import com.evtelio.completelinuxinstaller.model.ContainerInstance
+
 class WizardAccountsSetup(private val username: String, private val model: MainViewModel, private val rootPassword: String, private val userPassword: String) {
     suspend fun run() {
         // Lowercases, then keeps only a-z, 0-9, '_' and '-', so "My User!" becomes "myuser"; a
@@ -16,9 +18,10 @@ class WizardAccountsSetup(private val username: String, private val model: MainV
         val defaultRegistryContainer = model.containerManager.getDefaultContainer()
         if (defaultRegistryContainer != null) {
             // Keeps the default container's login in step with the new account.
-            model.containerManager.updateContainer(defaultRegistryContainer.copy(
-                username = newUser,
-                password = userPassword
+            // Keeps every field but defaultUser and userPassword.
+            model.containerManager.updateContainer(ContainerInstance.copyWith(
+                defaultRegistryContainer, false, 0L, newUser, null, userPassword,
+                false, false, null, false, null, 0x7D0C0
             ))
         }
 
