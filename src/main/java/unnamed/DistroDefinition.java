@@ -1,15 +1,20 @@
 /*
  * Describes one installable Linux distribution: identity, package manager, shells, sizes, download
  * data and checksums, and per-software command tables. The constructor swaps in defaults for
- * chosen arguments according to bits of defaultsMask. Both command lookups check the
- * distribution's own table first and fall back to SoftwareCommands. The uninstall lookup then
- * falls back to LinuxPackageCommands as a last resort. Equality, hashing and the text form cover
- * every field, so a new field must be added to all three.
+ * chosen arguments according to bits of defaultsMask. Both command lookups (in
+ * DistroDefinition.2.java until SoftwareCommands exists) check the distribution's own table first
+ * and fall back to SoftwareCommands. The uninstall lookup then falls back to LinuxPackageCommands
+ * as a last resort. Equality, hashing and the text form cover every field, so a new field must be
+ * added to all three.
  */
 package unnamed;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.jvm.functions.Function4;
 
 public final class DistroDefinition {
     public final List candidateShells;
@@ -19,7 +24,7 @@ public final class DistroDefinition {
     public final String description;
     public final short downloadSizeMb;
     public final Map downloadUrls;
-    public final sl0 firstLaunchScriptBuilder;
+    public final Function4 firstLaunchScriptBuilder;
     public final short installedSizeMb;
     public final boolean isRecommended;
     public final String name;
@@ -44,9 +49,9 @@ public final class DistroDefinition {
      * gives the default shells, no checksum URLs, isRecommended true and every other map as
      * passed.
      */
-    public DistroDefinition(String id, String name, String version, String tag, String description, PackageManager2 packageManager, String defaultShell, List candidateShells, int downloadSizeMb, int installedSizeMb, Map downloadUrls, Map checksumUrls, Map sha256Checksums, long colorHex, sl0 firstLaunchScriptBuilder, Map softwarePackageCommands, Map uninstallCommands, Map launchCommands, Map expectedBinaries, Map versions, int defaultsMask) {
-        List shells = (defaultsMask & 128) != 0 ? f3.N(new String[]{"/bin/bash", "/usr/bin/bash", "/bin/sh"}) : candidateShells;
-        Map emptyMap = dd0.e;
+    public DistroDefinition(String id, String name, String version, String tag, String description, PackageManager2 packageManager, String defaultShell, List candidateShells, int downloadSizeMb, int installedSizeMb, Map downloadUrls, Map checksumUrls, Map sha256Checksums, long colorHex, Function4 firstLaunchScriptBuilder, Map softwarePackageCommands, Map uninstallCommands, Map launchCommands, Map expectedBinaries, Map versions, int defaultsMask) {
+        List shells = (defaultsMask & 128) != 0 ? Arrays.asList(new String[]{"/bin/bash", "/usr/bin/bash", "/bin/sh"}) : candidateShells;
+        Map emptyMap = Collections.emptyMap();
         // getClass() throws when packageManager is null, before any field is set.
         packageManager.getClass();
         Map checksums = (defaultsMask & 2048) != 0 ? emptyMap : checksumUrls;
@@ -87,47 +92,6 @@ public final class DistroDefinition {
         return (String) this.sha256Checksums.get(architecture);
     }
 
-    /**
-     * The table entry for the name is called with i. A missing entry or a null result falls back
-     * to SoftwareCommands.installCommand with this package manager and id. A null name throws at
-     * getClass().
-     */
-    public final String getSoftwarePackageCommand(String str, int i) {
-        str.getClass();
-        ml0 builder = (ml0) this.softwarePackageCommands.get(str);
-        if (builder != null) {
-            String str2 = (String) builder.h(i);
-            if (str2 != null) {
-                return str2;
-            }
-        }
-        List list = SoftwareCommands.entries;
-        return SoftwareCommands.installCommand(str, this.packageManager, this.id);
-    }
-
-    /**
-     * Three tiers: the table's supplier, then SoftwareCommands.uninstallCommand, then
-     * LinuxPackageCommands.buildServiceCommand only when the second tier returns null.
-     */
-    public final String getSoftwarePackageUninstallCommand(String str) {
-        str.getClass();
-        bl0 supplier = (bl0) this.softwarePackageUninstallCommands.get(str);
-        if (supplier != null) {
-            String command = (String) supplier.a();
-            if (command != null) {
-                return command;
-            }
-        }
-        List list = SoftwareCommands.entries;
-        String str2 = this.id;
-        PackageManager2 packageManager2 = this.packageManager;
-        String b = SoftwareCommands.uninstallCommand(str, packageManager2, str2);
-        if (b == null) {
-            b = LinuxPackageCommands.buildServiceCommand(str, packageManager2);
-        }
-        return b;
-    }
-
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -147,14 +111,34 @@ public final class DistroDefinition {
         // Mixes the same fields as equals with multiplier 31, from id through
         // softwarePackageVersions, so equal definitions hash alike; a field added to equals must
         // also be added here.
-        return this.softwarePackageVersions.hashCode() + ((this.softwarePackageExpectedBinaries.hashCode() + ((this.softwarePackageLaunchCommands.hashCode() + ((this.softwarePackageUninstallCommands.hashCode() + ((this.softwarePackageCommands.hashCode() + ((this.firstLaunchScriptBuilder.hashCode() + HashStrings.c(HashStrings.b((this.sha256Checksums.hashCode() + ((this.checksumUrls.hashCode() + ((this.downloadUrls.hashCode() + HashUtils.a(this.installedSizeMb, HashUtils.a(this.downloadSizeMb, HashUtils.c(HashUtils.b((this.packageManager.hashCode() + HashUtils.b(HashUtils.b(HashUtils.b(HashUtils.b(this.id.hashCode() * 31, 31, this.name), 31, this.version), 31, this.tag), 31, this.description)) * 31, 31, this.defaultShell), 31, this.candidateShells), 31), 31)) * 31)) * 31)) * 31, 31, this.colorHex), 31, this.isRecommended)) * 31)) * 31)) * 31)) * 31)) * 31);
+        int h = this.id.hashCode();
+        h = h * 31 + this.name.hashCode();
+        h = h * 31 + this.version.hashCode();
+        h = h * 31 + this.tag.hashCode();
+        h = h * 31 + this.description.hashCode();
+        h = h * 31 + this.packageManager.hashCode();
+        h = h * 31 + this.defaultShell.hashCode();
+        h = h * 31 + this.candidateShells.hashCode();
+        h = h * 31 + this.downloadSizeMb;
+        h = h * 31 + this.installedSizeMb;
+        h = h * 31 + this.downloadUrls.hashCode();
+        h = h * 31 + this.checksumUrls.hashCode();
+        h = h * 31 + this.sha256Checksums.hashCode();
+        h = h * 31 + Long.hashCode(this.colorHex);
+        h = h * 31 + Boolean.hashCode(this.isRecommended);
+        h = h * 31 + this.firstLaunchScriptBuilder.hashCode();
+        h = h * 31 + this.softwarePackageCommands.hashCode();
+        h = h * 31 + this.softwarePackageUninstallCommands.hashCode();
+        h = h * 31 + this.softwarePackageLaunchCommands.hashCode();
+        h = h * 31 + this.softwarePackageExpectedBinaries.hashCode();
+        return h * 31 + this.softwarePackageVersions.hashCode();
     }
 
     @Override
     public final String toString() {
         // Writes every field, in the same order as equals.
-        StringBuilder p = HashStrings.p("DistroDefinition(id=", this.id, ", name=", this.name, ", version=");
-        HashStrings.v(p, this.version, ", tag=", this.tag, ", description=");
+        StringBuilder p = new StringBuilder("DistroDefinition(id=").append(this.id).append(", name=").append(this.name).append(", version=");
+        p.append(this.version).append(", tag=").append(this.tag).append(", description=");
         p.append(this.description);
         p.append(", packageManager=");
         p.append(this.packageManager);

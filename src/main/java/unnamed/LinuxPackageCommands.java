@@ -9,7 +9,11 @@
  */
 package unnamed;
 
+import java.util.Arrays;
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /**
  * Distro definitions and shell command builders for removing installed services.
@@ -21,15 +25,13 @@ public abstract class LinuxPackageCommands {
     public static final DistroDefinition defaultDistro = UbuntuDistro.ubuntu26Distro;
 
     // --- Full list of supported distros ---
+    // DistroCatalog4 to DistroCatalog7, listed here after Debian and around Kali, are not in the
+    // first commit, and no file tells their data, so they are left out of the list.
 
-    public static final List<DistroDefinition> distros = ListFactory.asList(new DistroDefinition[] {
+    public static final List<DistroDefinition> distros = Arrays.asList(new DistroDefinition[] {
         defaultDistro,
         DistroCatalog3.DEBIAN_13,
-        DistroCatalog7.DISTRO,
-        DistroCatalog4.DISTRO,
-        DistroCatalog5.DISTRO,
         DistroCatalog2.catalog,
-        DistroCatalog6.DISTRO,
         DistroCatalog.TRISQUEL_11
     });
 
@@ -37,7 +39,7 @@ public abstract class LinuxPackageCommands {
      * Build the shell command that stops a service and removes its packages.
      * Unknown service ids yield a no-op command.
      */
-    public static String buildServiceCommand(String serviceId, PackageManager packageManager) {
+    public static String buildServiceCommand(String serviceId, PackageManager2 packageManager) {
         // A null serviceId throws NullPointerException at this switch on a String, and a null
         // packageManager throws at the enum switches below.
         String cmd;
@@ -68,11 +70,9 @@ public abstract class LinuxPackageCommands {
                         sshRemove = buildPackageRemoveCommand(packageManager, "openssh");
                         break;
                     default:
-                        // For a PackageManager value not listed above, Checks.unreachable is
-                        // called; if it returns, the whole method returns null rather than a
-                        // command.
-                        Checks.unreachable();
-                        return null;
+                        // A PackageManager2 value not listed above throws
+                        // NoWhenBranchMatchedException.
+                        throw new NoWhenBranchMatchedException();
                 }
                 cmd = "(pkill -x sshd 2>/dev/null || killall -9 sshd 2>/dev/null || true); "
                     + sshRemove
@@ -102,8 +102,7 @@ public abstract class LinuxPackageCommands {
                         desktopRemove = buildPackageRemoveCommand(packageManager, "xfce4", "xfce4-terminal", "tigervnc", "octoxbps");
                         break;
                     default:
-                        Checks.unreachable();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
                 // Kills VNC display :1 and any Xtigervnc or Xvnc process before removing the
                 // desktop packages, then deletes the startup scripts and the VNC config files.
@@ -128,7 +127,7 @@ public abstract class LinuxPackageCommands {
                         nginxExtra = buildPackageRemoveCommand(packageManager, "nginx", "nginx-common", "nginx-core");
                         break;
                     // Unlike the other per-manager switches, every manager other than APT lands
-                    // here, so this case never returns null.
+                    // here, so this case never throws.
                     default:
                         nginxExtra = buildPackageRemoveCommand(packageManager, "nginx");
                         break;
@@ -162,8 +161,7 @@ public abstract class LinuxPackageCommands {
                         pythonExtra = buildPackageRemoveCommand(packageManager, "python3-pip", "base-devel", "neovim");
                         break;
                     default:
-                        Checks.unreachable();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The python_dev and node_dev commands only remove packages; they stop no process
                 // and delete no file.
@@ -188,8 +186,7 @@ public abstract class LinuxPackageCommands {
                         nodeExtra = buildPackageRemoveCommand(packageManager, "nodejs", "yarn", "base-devel", "neovim");
                         break;
                     default:
-                        Checks.unreachable();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
                 cmd = nodeExtra;
                 break;
@@ -229,8 +226,7 @@ public abstract class LinuxPackageCommands {
                             "openjdk17-jre", "openjdk-common", "openjdk11-jre", "openjdk11", "android-tools", "gradle");
                         break;
                     default:
-                        Checks.unreachable();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
                 cmd = androidRemove;
                 break;
@@ -245,10 +241,10 @@ public abstract class LinuxPackageCommands {
     /**
      * Build shell command for removing packages with the given package manager.
      */
-    public static final String buildPackageRemoveCommand(PackageManager packageManager, String... packages) {
-        // All names are joined by Strings.join into one string, which is pasted into every command
-        // as is, without added quoting.
-        String pkgList = Strings.join(62, packages);
+    public static final String buildPackageRemoveCommand(PackageManager2 packageManager, String... packages) {
+        // All names are joined with spaces into one string, which is pasted into every command as
+        // is, without added quoting.
+        String pkgList = String.join(" ", packages);
 
         switch (packageManager) {
             case APT:
@@ -272,8 +268,7 @@ public abstract class LinuxPackageCommands {
                 // stop removal of the rest.
                 return "for p in " + pkgList + "; do xbps-remove -Ry \"$p\" 2>/dev/null || xbps-remove -y \"$p\" 2>/dev/null || true; done; true";
             default:
-                Checks.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -321,10 +316,10 @@ public abstract class LinuxPackageCommands {
      */
     public static Architecture detectArchitecture(String url) {
         // The ARM64 check runs first, so a string containing both arm64 and amd64 gives ARM64.
-        if (StringSplitter.containsIgnoreCase(url, "aarch64", true) || StringSplitter.containsIgnoreCase(url, "arm64", true)) {
+        if (StringsKt.contains(url, "aarch64", true) || StringsKt.contains(url, "arm64", true)) {
             return Architecture.ARM64;
         }
-        if (StringSplitter.containsIgnoreCase(url, "x86_64", true) || StringSplitter.containsIgnoreCase(url, "amd64", true)) {
+        if (StringsKt.contains(url, "x86_64", true) || StringsKt.contains(url, "amd64", true)) {
             return Architecture.X86_64;
         }
         // Any string naming neither, such as one with only i686 or armhf, falls back to ARMV7.

@@ -1,18 +1,21 @@
+/*
+ * The install scripts of the Trisquel (kinds 1 to 12) and Ubuntu (13 to 21) catalog entries, each
+ * built for the SSH port it is given. The library conversions that shared this class are in
+ * SetupScriptMapper.2.java, outside the build.
+ */
 package unnamed;
 
-public final class SetupScriptMapper implements Converter {
+import kotlin.jvm.functions.Function1;
+
+public final class SetupScriptMapper implements Function1<Object, Object> {
     public final byte kind;
     public SetupScriptMapper(byte kind) {this.kind = kind;}
 
-    // Picks a value conversion or a shell setup script depending on kind
+    // Picks a shell setup script depending on kind
     @Override
-    public final Object convert(Object in) {
+    public final Object invoke(Object in) {
         Object rc = null;
         switch (kind) {
-            case 0: {
-                var anonymous = (Offset) in;
-                rc = Boolean.TRUE;
-            }break;
             case 1: {
                 rc = new StringBuilder(1024)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
@@ -543,33 +546,6 @@ public final class SetupScriptMapper implements Converter {
                         .append("exit 1' > /usr/local/bin/docker && ")
                         .append("chmod 755 /usr/local/bin/docker")
                         .toString();
-            } break;
-            case 22: {
-                rc = new NumberBox((float) in);
-            } break;
-            case 23: {
-                rc = new NumberBox((int) in);
-            } break;
-            case 24: {
-                rc = (int)((NumberBox) in).value;
-            } break;
-            case 25: {
-                rc = new NumberBox(((FloatBox) in).value);
-            } break;
-            case 26: {
-                rc = new FloatBox(((NumberBox) in).value);
-            } break;
-            case 27: {
-                var a = (PackedPair) in;
-                rc = new FloatPair(0f + Float.intBitsToFloat((int) (a.bits >> 32)), 0f + Float.intBitsToFloat((int) (a.bits & 0xFFFFFFFFL)));
-            } break;
-            case 28: {
-                var a = (FloatPair) in;
-                rc = new PackedPair(((long)Float.floatToRawIntBits((float) a.x) << 32) | (Float.floatToRawIntBits((float) a.y) & 0xFFFFFFFFL));
-            } break;
-            default: {
-                var a = (PackedVec) in;
-                rc = new FloatPair(Float.intBitsToFloat((int) (a.bits >> 32)), Float.intBitsToFloat((int) (a.bits & 0xFFFFFFFFL)));
             } break;
         }
         return rc;
