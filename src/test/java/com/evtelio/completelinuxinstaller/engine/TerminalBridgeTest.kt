@@ -1,6 +1,9 @@
 package com.evtelio.completelinuxinstaller.engine
 
+import androidx.compose.ui.graphics.Color
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
+import com.evtelio.completelinuxinstaller.theme.ColorFormat
+import com.evtelio.completelinuxinstaller.theme.TerminalTheme
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.LinkOption
@@ -102,11 +105,15 @@ class TerminalBridgeTest {
     }
 
     @Test
-    fun tabsOpenSwitchRenameAndClose() {
+    fun tabsOpenSwitchRenameCloseAndTakeTheTheme() {
         val first = bridge.createSession("c1", "Debian 13", startImmediately = false)
+        val green = TerminalTheme.DEFAULT.copy(id = "custom", defaultFg = ColorFormat.parse("#00FF00", Color.White))
+        bridge.applyTheme(green)
         val second = bridge.createSession("c1", "Debian 13", startImmediately = false)
         assertEquals(listOf("Tab 1: Debian 13", "Tab 2: Debian 13"), bridge.sessions.value.map { it.title.value })
         assertEquals(second.id, bridge.activeSessionId.value)
+        assertEquals(listOf(green, green), bridge.sessions.value.map { it.emulator.theme })
+        assertEquals(Color.Green, green.defaultFg)
 
         bridge.switchActiveSession(first.id)
         assertSame(first.emulator, bridge.emulator)
