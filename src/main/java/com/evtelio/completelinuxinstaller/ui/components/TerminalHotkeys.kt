@@ -7,7 +7,8 @@ import android.content.Context
  * per line. With nothing stored the row is the default set.
  */
 object TerminalHotkeys {
-    val DEFAULT = listOf("ESC", "TAB", "CTRL", "ALT", "◀", "▲", "▼", "▶", "HOME", "END", "PGUP", "PGDN")
+    /** CTRL and ALT latch; the others are labels TerminalBridge.sendKey knows. */
+    val DEFAULT = listOf("ESC", "Tab", "CTRL", "ALT", "◄", "▲", "▼", "►", "Ctrl+C", "Ctrl+D", "Ctrl+Z")
 
     private const val PREFS = "terminal_theme_prefs"
     private const val KEY = "terminal_hotkeys"

@@ -85,7 +85,7 @@ fun TerminalScreen(
 
     val sessions = terminalBridge.sessions.collectAsStateWithLifecycle()
     val activeSessionId = terminalBridge.activeSessionId.collectAsStateWithLifecycle()
-    val refreshTrigger by terminalBridge.refreshTrigger.collectAsStateWithLifecycle()
+    val refreshTrigger by terminalBridge.activeLastActivity.collectAsStateWithLifecycle()
 
     // At most one tab menu is open: the id of the tab whose menu shows, or null.
     val tabContextMenuSessionId = remember { mutableStateOf<String?>(null) }
@@ -237,7 +237,8 @@ fun TerminalScreen(
             }
         }
 
-        // Hotkey row: CTRL and ALT latch until the next typed character, the others send at once.
+        // Hotkey row: CTRL and ALT latch until the next typed character; the others go to the
+        // bridge as extra-row keys.
         LazyRow(
             modifier = Modifier.fillMaxWidth().background(Color(0xFF252526)),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -253,7 +254,7 @@ fun TerminalScreen(
                             when (key) {
                                 "CTRL" -> isCtrlActive = !isCtrlActive
                                 "ALT" -> isAltActive = !isAltActive
-                                else -> sendHotkey(terminalBridge, key)
+                                else -> terminalBridge.sendKey(key)
                             }
                             focusRequester.requestFocus()
                         }),
@@ -359,20 +360,3 @@ fun TerminalScreen(
 
 /** The line above "Close Other Tabs" in a tab's menu. */
 internal val tabMenuDivider: @Composable () -> Unit = { HorizontalDivider() }
-
-/** The sequences the hotkey row sends; any other label is typed as it is. */
-private fun sendHotkey(terminalBridge: TerminalBridge, key: String) {
-    when (key) {
-        "ESC" -> terminalBridge.sendEsc()
-        "TAB" -> terminalBridge.sendTab()
-        "▲" -> terminalBridge.sendArrowUp()
-        "▼" -> terminalBridge.sendArrowDown()
-        "◀" -> terminalBridge.sendArrowLeft()
-        "▶" -> terminalBridge.sendArrowRight()
-        "HOME" -> terminalBridge.sendInput("\u001b[H")
-        "END" -> terminalBridge.sendInput("\u001b[F")
-        "PGUP" -> terminalBridge.sendInput("\u001b[5~")
-        "PGDN" -> terminalBridge.sendInput("\u001b[6~")
-        else -> terminalBridge.sendInput(key)
-    }
-}
