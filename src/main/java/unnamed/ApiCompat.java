@@ -7,7 +7,12 @@
  */
 package unnamed;
 
-import android.app.Activity;
+import android.graphics.drawable.Icon;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.DisplayCutout;
+import java.util.List;
 import android.app.Notification;
 import android.graphics.Insets;
 import android.view.View;
@@ -51,14 +56,6 @@ public abstract class ApiCompat {
         return Insets.of(left, top, right, bottom);
     }
 
-    /**
-     * LifecycleListener is passed to registerActivityLifecycleCallbacks, so it has to implement
-     * Application.ActivityLifecycleCallbacks; callbacks cover this one activity only.
-     */
-    public static final void registerLifecycleListener(Activity activity, LifecycleListener lifecycleListener) {
-        activity.registerActivityLifecycleCallbacks(lifecycleListener);
-    }
-
     public static void allowSystemGeneratedContextualActions(Notification.Builder builder) {
         builder.setAllowSystemGeneratedContextualActions(true);
     }
@@ -94,5 +91,66 @@ public abstract class ApiCompat {
         } else {
             service.startForeground(2026, notification, serviceType);
         }
+    }
+
+    /*
+     * Static wrappers, each making one platform call, for handlers, text classification, display
+     * cutouts, icons and notification actions. Icon values arrive typed as Object and are cast inside,
+     * while cutouts and builders are passed directly. Each method returns the platform result
+     * unchanged.
+     */
+    /**
+     * Messages posted to the returned handler are asynchronous, so synchronization barriers on
+     * that looper do not hold them back.
+     */
+    public static Handler createAsyncHandler(Looper looper) {
+        return Handler.createAsync(looper);
+    }
+
+    public static List getBoundingRects(DisplayCutout displayCutout) {
+        return displayCutout.getBoundingRects();
+    }
+
+    /**
+     * The argument must be an Icon, or the cast throws ClassCastException; the same holds for the
+     * other icon getters.
+     */
+    public static int getIconResId(Object obj) {
+        return ((Icon) obj).getResId();
+    }
+
+    public static String getIconResPackage(Object obj) {
+        return ((Icon) obj).getResPackage();
+    }
+
+    public static int getSafeInsetBottom(DisplayCutout displayCutout) {
+        return displayCutout.getSafeInsetBottom();
+    }
+
+    public static int getSafeInsetLeft(DisplayCutout displayCutout) {
+        return displayCutout.getSafeInsetLeft();
+    }
+
+    public static int getSafeInsetRight(DisplayCutout displayCutout) {
+        return displayCutout.getSafeInsetRight();
+    }
+
+    public static int getSafeInsetTop(DisplayCutout displayCutout) {
+        return displayCutout.getSafeInsetTop();
+    }
+
+    public static int getIconType(Object obj) {
+        return ((Icon) obj).getType();
+    }
+
+    public static Uri getIconUri(Object obj) {
+        return ((Icon) obj).getUri();
+    }
+
+    /**
+     * Passes 0 as the semantic action. The builder is changed in place and nothing is returned.
+     */
+    public static void setSemanticActionNone(Notification.Action.Builder builder) {
+        builder.setSemanticAction(0);
     }
 }
