@@ -10,26 +10,30 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 public abstract class BlenderApp {
 
     public static final DesktopEntry definition;
 
     static {
         // This path has no leading slash, unlike the absolute paths in the shell commands.
-        List binaries = ListFactory.listOf("usr/bin/blender");
+        List binaries = CollectionsKt.listOf("usr/bin/blender");
 
         // All five managers use the same package name.
-        Map packageMap = MapFactory.mapOf(new PackageSet[]{
-                new PackageSet(PackageManager2.APT,
-                        ListFactory.listOf("blender")),
-                new PackageSet(PackageManager2.DNF,
-                        ListFactory.listOf("blender")),
-                new PackageSet(PackageManager2.APK,
-                        ListFactory.listOf("blender")),
-                new PackageSet(PackageManager2.PACMAN,
-                        ListFactory.listOf("blender")),
-                new PackageSet(PackageManager2.XBPS,
-                        ListFactory.listOf("blender"))});
+        Map packageMap = MapsKt.mapOf(new Pair[]{
+                new Pair(PackageManager2.APT,
+                        CollectionsKt.listOf("blender")),
+                new Pair(PackageManager2.DNF,
+                        CollectionsKt.listOf("blender")),
+                new Pair(PackageManager2.APK,
+                        CollectionsKt.listOf("blender")),
+                new Pair(PackageManager2.PACMAN,
+                        CollectionsKt.listOf("blender")),
+                new Pair(PackageManager2.XBPS,
+                        CollectionsKt.listOf("blender"))});
 
         // Installs a /usr/local/bin/blender wrapper that forces software OpenGL rendering
         final String falsyInstaller = "if /usr/bin/blender --help 2>/dev/null | grep -q -- --gpu-backend; then "
@@ -56,34 +60,34 @@ public abstract class BlenderApp {
         // help, version or background flag; otherwise the wrapper only sets the two environment
         // variables. chmod follows fi, so it covers both branches. The pacman.conf edit ends in ||
         // true, so pacman runs even if that edit fails.
-        Map commands = MapFactory.mapOf(new PackageSet[]{
-                new PackageSet(
+        Map commands = MapsKt.mapOf(new Pair[]{
+                new Pair(
                         PackageManager2.APT,
                         "export DEBIAN_FRONTEND=noninteractive && "
                         + "apt-get update && apt-get install -y --no-install-recommends blender && "
                         + "mkdir -p /usr/local/bin /usr/share/applications && "
                         + falsyInstaller + " && "
                         + rewriteExec),
-                new PackageSet(
+                new Pair(
                         PackageManager2.DNF,
                         "dnf install -y blender && "
                         + "mkdir -p /usr/local/bin /usr/share/applications && "
                         + falsyInstaller + " && "
                         + rewriteExec),
-                new PackageSet(
+                new Pair(
                         PackageManager2.APK,
                         "apk update && apk add --no-cache blender && "
                         + "mkdir -p /usr/local/bin /usr/share/applications && "
                         + falsyInstaller + " && "
                         + rewriteExec),
-                new PackageSet(
+                new Pair(
                         PackageManager2.PACMAN,
                         "sed -i 's/^DownloadUser/#DownloadUser/; s/^#DisableSandbox/DisableSandbox/' /etc/pacman.conf 2>/dev/null || true && "
                         + "pacman -Syyu --noconfirm --overwrite \"*\" blender && "
                         + "mkdir -p /usr/local/bin /usr/share/applications && "
                         + falsyInstaller + " && "
                         + rewriteExec),
-                new PackageSet(
+                new Pair(
                         PackageManager2.XBPS,
                         "xbps-install -Suy && xbps-install -Sy blender && "
                         + "mkdir -p /usr/local/bin /usr/share/applications && "

@@ -1,10 +1,9 @@
 /*
  * Describes one installable Linux distribution: identity, package manager, shells, sizes, download
  * data and checksums, and per-software command tables. The constructor swaps in defaults for
- * chosen arguments according to bits of defaultsMask. Both command lookups (in
- * DistroDefinition.2.java until SoftwareCommands exists) check the distribution's own table first
- * and fall back to SoftwareCommands. The uninstall lookup then falls back to LinuxPackageCommands
- * as a last resort. Equality, hashing and the text form cover every field, so a new field must be
+ * chosen arguments according to bits of defaultsMask. Both command lookups check the
+ * distribution's own table first and fall back to PackageCatalog. The uninstall lookup then falls
+ * back to LinuxPackageCommands as a last resort. Equality, hashing and the text form cover every field, so a new field must be
  * added to all three.
  */
 package unnamed;
@@ -14,6 +13,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 public final class DistroDefinition {
@@ -90,6 +91,47 @@ public final class DistroDefinition {
      */
     public final String getSha256Checksum(Architecture architecture) {
         return (String) this.sha256Checksums.get(architecture);
+    }
+
+    /**
+     * The table entry for the name is called with i. A missing entry or a null result falls back
+     * to PackageCatalog.installCommand with this package manager and id. A null name throws at
+     * getClass().
+     */
+    public final String getSoftwarePackageCommand(String str, int i) {
+        str.getClass();
+        Function1 builder = (Function1) this.softwarePackageCommands.get(str);
+        if (builder != null) {
+            String str2 = (String) builder.invoke(i);
+            if (str2 != null) {
+                return str2;
+            }
+        }
+        List list = PackageCatalog.entries;
+        return PackageCatalog.installCommand(str, this.packageManager, this.id);
+    }
+
+    /**
+     * Three tiers: the table's supplier, then PackageCatalog.uninstallCommand, then
+     * LinuxPackageCommands.buildServiceCommand only when the second tier returns null.
+     */
+    public final String getSoftwarePackageUninstallCommand(String str) {
+        str.getClass();
+        Function0 supplier = (Function0) this.softwarePackageUninstallCommands.get(str);
+        if (supplier != null) {
+            String command = (String) supplier.invoke();
+            if (command != null) {
+                return command;
+            }
+        }
+        List list = PackageCatalog.entries;
+        String str2 = this.id;
+        PackageManager2 packageManager2 = this.packageManager;
+        String b = PackageCatalog.uninstallCommand(str, packageManager2, str2);
+        if (b == null) {
+            b = LinuxPackageCommands.buildServiceCommand(str, packageManager2);
+        }
+        return b;
     }
 
     @Override

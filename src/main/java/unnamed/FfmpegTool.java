@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 public abstract class FfmpegTool {
     /**
      * Five package managers are listed. Each installs a package named ffmpeg, except DNF, which
@@ -11,13 +15,13 @@ public abstract class FfmpegTool {
      */
     public static final DesktopEntry FFMPEG = new DesktopEntry(
             "ffmpeg_media", "FFmpeg", "Complete cross-platform audio and video conversion suite",
-            Category.CREATIVE, "Tune", ListFactory.M("usr/bin/ffmpeg"),
-            MapFactory.P(
-                    new PackageSet(PackageManager2.APT, ListFactory.M("ffmpeg")),
-                    new PackageSet(PackageManager2.DNF, ListFactory.M("ffmpeg-free")),
-                    new PackageSet(PackageManager2.APK, ListFactory.M("ffmpeg")),
-                    new PackageSet(PackageManager2.PACMAN, ListFactory.M("ffmpeg")),
-                    new PackageSet(PackageManager2.XBPS, ListFactory.M("ffmpeg"))
+            Category.CREATIVE, "Tune", CollectionsKt.listOf("usr/bin/ffmpeg"),
+            MapsKt.mapOf(
+                    new Pair(PackageManager2.APT, CollectionsKt.listOf("ffmpeg")),
+                    new Pair(PackageManager2.DNF, CollectionsKt.listOf("ffmpeg-free")),
+                    new Pair(PackageManager2.APK, CollectionsKt.listOf("ffmpeg")),
+                    new Pair(PackageManager2.PACMAN, CollectionsKt.listOf("ffmpeg")),
+                    new Pair(PackageManager2.XBPS, CollectionsKt.listOf("ffmpeg"))
             ),
             null, null, null, null, "Run 'ffmpeg -version' to verify codecs and configuration.", 8064
     );

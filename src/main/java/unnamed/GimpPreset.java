@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 public abstract class GimpPreset {
-    public static final DesktopEntry gimpEntry = new DesktopEntry("gimp_editor", "GIMP", "GNU Image Manipulation Program for photo editing and graphics", Category.CREATIVE, "Palette", ListFactory.M("usr/bin/gimp"), MapFactory.P(new PackageSet(PackageManager2.APT, ListFactory.M("gimp")), new PackageSet(PackageManager2.DNF, ListFactory.M("gimp")), new PackageSet(PackageManager2.APK, ListFactory.M("gimp")), new PackageSet(PackageManager2.PACMAN, ListFactory.M("gimp")), new PackageSet(PackageManager2.XBPS, ListFactory.M("gimp"))), null, null, null, null, "Open from XFCE Applications -> Graphics -> GIMP.", 6016);
+    public static final DesktopEntry gimpEntry = new DesktopEntry("gimp_editor", "GIMP", "GNU Image Manipulation Program for photo editing and graphics", Category.CREATIVE, "Palette", CollectionsKt.listOf("usr/bin/gimp"), MapsKt.mapOf(new Pair(PackageManager2.APT, CollectionsKt.listOf("gimp")), new Pair(PackageManager2.DNF, CollectionsKt.listOf("gimp")), new Pair(PackageManager2.APK, CollectionsKt.listOf("gimp")), new Pair(PackageManager2.PACMAN, CollectionsKt.listOf("gimp")), new Pair(PackageManager2.XBPS, CollectionsKt.listOf("gimp"))), null, null, null, null, "Open from XFCE Applications -> Graphics -> GIMP.", 6016);
 }

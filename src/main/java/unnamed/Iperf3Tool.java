@@ -8,27 +8,31 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 public abstract class Iperf3Tool {
     public static final DesktopEntry iperf3Tool;
 
     static {
-        PackageSet[] packageSetArr = {
-            new PackageSet(PackageManager2.APT, ListFactory.listOfSingle("iperf3")),
-            new PackageSet(PackageManager2.DNF, ListFactory.listOfSingle("iperf3")),
-            new PackageSet(PackageManager2.APK, ListFactory.listOfSingle("iperf3")),
-            new PackageSet(PackageManager2.PACMAN, ListFactory.listOfSingle("iperf3")),
-            new PackageSet(PackageManager2.XBPS, ListFactory.listOfSingle("iperf3"))
+        Pair[] packageSetArr = {
+            new Pair(PackageManager2.APT, CollectionsKt.listOf("iperf3")),
+            new Pair(PackageManager2.DNF, CollectionsKt.listOf("iperf3")),
+            new Pair(PackageManager2.APK, CollectionsKt.listOf("iperf3")),
+            new Pair(PackageManager2.PACMAN, CollectionsKt.listOf("iperf3")),
+            new Pair(PackageManager2.XBPS, CollectionsKt.listOf("iperf3"))
         };
-        // MapFactory turns the PackageSet array into the map passed to the entry, keyed by package
+        // MapsKt.mapOf turns the Pair array into the map passed to the entry, keyed by package
         // manager.
-        Map map = MapFactory.mapOf(packageSetArr);
+        Map map = MapsKt.mapOf(packageSetArr);
         DesktopEntry entry = new DesktopEntry(
             "iperf3_bench",
             "iPerf3",
             "Network bandwidth and throughput benchmarking tool",
             Category.NETWORKING,
             "Security",
-            ListFactory.listOfSingle("usr/bin/iperf3"),
+            CollectionsKt.listOf("usr/bin/iperf3"),
             map,
             null,
             null,

@@ -5,15 +5,19 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 public abstract class LibreOfficeSpec {
-   public static final AppDefinition LIBREOFFICE_SUITE = new AppDefinition(
+   public static final DesktopEntry LIBREOFFICE_SUITE = new DesktopEntry(
       "libreoffice_suite",
       "LibreOffice",
       "Full desktop office suite for documents, spreadsheets, and slides",
-      AppCategory.PRODUCTIVITY,
+      Category.PRODUCTIVITY,
       "Description",
-      ListFactory.listOf("usr/bin/libreoffice"),
-      MapFactory.mapOf(new ManagerCommand[]{new ManagerCommand(PackageManager2.APT, ListFactory.listOf("libreoffice")), new ManagerCommand(PackageManager2.DNF, ListFactory.listOf("libreoffice")), new ManagerCommand(PackageManager2.APK, ListFactory.listOf("libreoffice")), new ManagerCommand(PackageManager2.PACMAN, ListFactory.listOf("libreoffice-fresh")), new ManagerCommand(PackageManager2.XBPS, ListFactory.listOf("libreoffice"))}),
+      CollectionsKt.listOf("usr/bin/libreoffice"),
+      MapsKt.mapOf(new Pair[]{new Pair(PackageManager2.APT, CollectionsKt.listOf("libreoffice")), new Pair(PackageManager2.DNF, CollectionsKt.listOf("libreoffice")), new Pair(PackageManager2.APK, CollectionsKt.listOf("libreoffice")), new Pair(PackageManager2.PACMAN, CollectionsKt.listOf("libreoffice-fresh")), new Pair(PackageManager2.XBPS, CollectionsKt.listOf("libreoffice"))}),
       null,
       null,
       null,

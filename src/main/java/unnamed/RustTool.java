@@ -7,18 +7,22 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 public abstract class RustTool {
     public static final DesktopEntry rustTool;
 
     static {
         // APT uses rustc plus cargo, PACMAN lists only rust, and DNF, APK and XBPS each list rust
         // plus cargo.
-        Map map = MapFactory.mapOf(new PackageSet[]{
-            new PackageSet(PackageManager2.APT, ListFactory.listOf(new String[]{"rustc", "cargo"})),
-            new PackageSet(PackageManager2.DNF, ListFactory.listOf(new String[]{"rust", "cargo"})),
-            new PackageSet(PackageManager2.APK, ListFactory.listOf(new String[]{"rust", "cargo"})),
-            new PackageSet(PackageManager2.PACMAN, ListFactory.listOfSingle("rust")),
-            new PackageSet(PackageManager2.XBPS, ListFactory.listOf(new String[]{"rust", "cargo"}))
+        Map map = MapsKt.mapOf(new Pair[]{
+            new Pair(PackageManager2.APT, CollectionsKt.listOf(new String[]{"rustc", "cargo"})),
+            new Pair(PackageManager2.DNF, CollectionsKt.listOf(new String[]{"rust", "cargo"})),
+            new Pair(PackageManager2.APK, CollectionsKt.listOf(new String[]{"rust", "cargo"})),
+            new Pair(PackageManager2.PACMAN, CollectionsKt.listOf("rust")),
+            new Pair(PackageManager2.XBPS, CollectionsKt.listOf(new String[]{"rust", "cargo"}))
         });
         DesktopEntry entry = new DesktopEntry(
             "rust_dev",
@@ -26,7 +30,7 @@ public abstract class RustTool {
             "Rust systems programming compiler and Cargo package manager",
             Category.DEVELOPMENT,
             "Code",
-            ListFactory.listOf(new String[]{"usr/bin/rustc", "usr/bin/cargo"}),
+            CollectionsKt.listOf(new String[]{"usr/bin/rustc", "usr/bin/cargo"}),
             map,
             null,
             null,
