@@ -211,7 +211,9 @@ object PackageCatalog {
     /**
      * Installs the row into the container at rootDir: the distribution's script for its id (built
      * for sshPort), else the row's own command. Each output line goes to onOutput. On success the
-     * row's version is recorded in the rootfs.
+     * row's version is recorded in the rootfs. The "software.downloads.url" property, when set,
+     * points the scripts' downloads from code-server.dev and github.com at that address, the host
+     * name kept as the first folder (a local stand-in).
      */
     @JvmStatic
     @JvmOverloads
@@ -230,7 +232,10 @@ object PackageCatalog {
             onOutput("No install command for ${entry.name}")
             return false
         }
-        val succeeded = runInContainer(paths, rootDir, command, onOutput) == 0
+        val downloads = System.getProperty("software.downloads.url")
+        val script = if (downloads == null) command
+        else command.replace(Regex("https://(code-server\\.dev|github\\.com)/"), "$downloads/\$1/")
+        val succeeded = runInContainer(paths, rootDir, script, onOutput) == 0
         if (succeeded) RootfsVersionStore.writePackageVersion(rootDir, entry.id, entry.requiredVersion)
         return succeeded
     }
