@@ -31,12 +31,7 @@ class AppPathsTest {
         System.clearProperty("proot.path")
     }
 
-    private fun run(config: PRootConfig, script: String): String {
-        val pb = ProcessBuilder(paths.buildPRootCommand(config, listOf("/bin/sh", "-c", script)))
-        paths.applyProotEnvironment(pb.environment(), null, config.rootfsDir)
-        val process = pb.redirectErrorStream(true).start()
-        return process.inputStream.bufferedReader().readText().also { process.waitFor() }
-    }
+    private fun run(config: PRootConfig, script: String): String = run(paths, config, script)
 
     @Test
     fun commandRunsAsRootInsideTheContainer() {
@@ -63,6 +58,14 @@ class AppPathsTest {
     }
 
     companion object {
+        /** Runs script with /bin/sh in the config's rootfs through the app's proot command line. */
+        fun run(paths: AppPaths, config: PRootConfig, script: String): String {
+            val pb = ProcessBuilder(paths.buildPRootCommand(config, listOf("/bin/sh", "-c", script)))
+            paths.applyProotEnvironment(pb.environment(), null, config.rootfsDir)
+            val process = pb.redirectErrorStream(true).start()
+            return process.inputStream.bufferedReader().readText().also { process.waitFor() }
+        }
+
         /** A tiny rootfs: Debian's static busybox with a few applets linked beside it. */
         fun busyboxRootfs(dir: File): File {
             File(dir, "bin").mkdirs()
