@@ -79,6 +79,11 @@ class RootfsInstallerTest {
         assertFalse(File(rootfs, "home/ubuntu").exists())
         assertTrue(manager.verifyRootPassword(rootfs, "rootpass"))
         assertFalse(manager.verifyRootPassword(rootfs, "alicepass"))
+        // Debian hashes with yescrypt, checked inside the rootfs; a SHA-512 hash is checked in the app.
+        AppPathsTest.run(paths, PRootConfig(rootfs, paths.tmpDir), "echo root:sha512pass | chpasswd -c SHA512")
+        assertTrue(File(rootfs, "etc/shadow").readLines().any { it.startsWith("root:\$6\$") })
+        assertTrue(manager.verifyRootPassword(rootfs, "sha512pass"))
+        assertFalse(manager.verifyRootPassword(rootfs, "rootpass"))
     }
 
     @Test
