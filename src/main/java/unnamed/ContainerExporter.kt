@@ -13,7 +13,7 @@ import java.io.File
 class ContainerExporter(
     private val containerDir: File,
     private val progressCallback: suspend (String, Int) -> Unit,
-    private val context: AppContextHolder,
+    private val context: Application,
     private val outputStream: java.io.OutputStream,
 ) {
     /**
@@ -28,7 +28,7 @@ class ContainerExporter(
 
         try {
             progressCallback("Compressing container image...", 5)
-            val cacheDir = (context.application as Application).getCacheDir()
+            val cacheDir = context.getCacheDir()
             val exportFile = java.io.File(cacheDir, "container_export_temp.tar.gz")
             // A leftover file from an earlier run is removed first, so the existence and length
             // checks below apply to this run's output.

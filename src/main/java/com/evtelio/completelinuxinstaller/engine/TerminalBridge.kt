@@ -43,6 +43,8 @@ class TerminalBridge(private val paths: AppPaths, private val containers: Contai
 
     private val fallbackEmulator = TerminalEmulator()
     private var theme = fallbackEmulator.theme
+    /** The /sdcard bind that sessions started from now on get. */
+    var bindSdCard = true
     private var defaultColumns = 80
     private var defaultRows = 24
 
@@ -73,6 +75,8 @@ class TerminalBridge(private val paths: AppPaths, private val containers: Contai
         val session = TerminalSession(UUID.randomUUID().toString(), title, containerId, distroName, user)
         session.emulator.applyTheme(theme)
         session.resize(defaultColumns, defaultRows)
+        session.bindSdCard = bindSdCard
+        session.externalDirectory = containers.findContainer(containerId)?.getContainerDir(paths.context)
         _sessions.update { it + session }
         _activeSessionId.value = session.id
         if (startImmediately) {

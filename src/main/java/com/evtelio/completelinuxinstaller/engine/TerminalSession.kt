@@ -32,6 +32,10 @@ class TerminalSession(
     val lastActivity = MutableStateFlow(System.currentTimeMillis())
     val emulator = TerminalEmulator()
 
+    /** Android's shared storage at /sdcard, and the container's external folder at /external. */
+    var bindSdCard = true
+    var externalDirectory: File? = null
+
     /** Null until the device is open, and again once the shell has ended. */
     @Volatile
     var pty: PtyHandle? = null
@@ -64,7 +68,7 @@ class TerminalSession(
                 }
                 val environment = HashMap<String, String>()
                 paths.applyProotEnvironment(environment, user, rootDir)
-                val command = paths.buildPRootCommand(PRootConfig(rootDir, paths.tmpDir), login)
+                val command = paths.buildPRootCommand(PRootConfig(rootDir, paths.tmpDir, bindSdCard, externalDirectory, null, 16), login)
                 val device = PtyHandle.open(command, environment, emulator.cols, emulator.rows)
                 pty = device
                 val buffer = ByteArray(8192)

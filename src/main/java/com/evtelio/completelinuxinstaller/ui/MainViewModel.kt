@@ -1,21 +1,36 @@
 /*
- * Holds the app's screen state and routes user actions to the session manager, container stores,
- * installer, diagnostics and foreground service. During construction it reads stored preferences
- * into MutableStateFlows, each exposed read-only, and registers callbacks so the foreground
- * service can stop sessions or ask for a refresh. Launch, stop and close actions start or stop the
- * foreground service depending on keep-alive and on what is still running, then call
- * refreshStatus, which recomputes host and per-container storage stats. Package rows live in one
- * list flow: listContainers derives fresh rows from disk, and runContainerTask updates a single
- * row around a background install.
+ * Holds the app's screen state and routes user actions to the terminal bridge, the container
+ * registry, the rootfs manager, the installer, diagnostics and the foreground service. During
+ * construction it reads stored preferences into MutableStateFlows, each exposed read-only, and
+ * registers callbacks so the foreground service can stop sessions or ask for a refresh. Launch,
+ * stop and close actions start or stop the foreground service depending on keep-alive and on what
+ * is still running, then call refreshStatus, which recomputes host and per-container storage
+ * stats. Package rows live in one list flow: listContainers derives fresh rows from disk, and
+ * runContainerTask updates a single row around a background install. The desktop session's
+ * members stay out of the build with the desktop classes (unnamed/MainViewModelDesktop.kt).
  */
-package unnamed
+package com.evtelio.completelinuxinstaller.ui
 
 import android.app.Application
+import android.content.ContentResolver
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
 import androidx.compose.ui.graphics.Color
+import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.evtelio.completelinuxinstaller.engine.DownloadState
+import com.evtelio.completelinuxinstaller.engine.RootfsManager
+import com.evtelio.completelinuxinstaller.engine.SystemResourceMetrics
+import com.evtelio.completelinuxinstaller.engine.TerminalBridge
+import com.evtelio.completelinuxinstaller.engine.verifyRootPassword
+import com.evtelio.completelinuxinstaller.model.ContainerInstance
 import com.evtelio.completelinuxinstaller.service.PRootForegroundService
+import com.evtelio.completelinuxinstaller.theme.ColorFormat
+import com.evtelio.completelinuxinstaller.theme.TerminalFontFamily
+import com.evtelio.completelinuxinstaller.theme.TerminalTheme
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -24,59 +39,68 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AppPaths
+import unnamed.ContainerRepository
+import unnamed.DistroDefinition
+import unnamed.InstallState
+import unnamed.LinuxPackageCommands
+import unnamed.PackageCatalog
+import unnamed.PackageConfig
+import unnamed.PlatformUtils
+import unnamed.RootfsInstaller
+import unnamed.RootfsVersionStore
+import unnamed.UpgradeStep
 
 class MainViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * All collaborators are built once and share this single paths instance. Property initializers
-     * run top to bottom, and the later fields read containers, sessionManager and terminalPrefs,
-     * so these declarations must stay above them.
+     * run top to bottom, and the later fields read containerManager, terminalBridge and
+     * terminalPrefs, so these declarations must stay above them.
      */
     private val paths = AppPaths(application)
-    private val containers = ContainerRepository2(application, paths)
-    private val distroStore = ContainerRepository(application)
-    private val deviceInfo = ValueWrapper(paths)
-    private val sessionManager = SessionManager(paths)
-    private val diagnostics = DiagnosticsCollector(application, paths, containers, distroStore)
-    private val rootfsInstaller = RootfsInstaller(application, paths, containers, distroStore, sessionManager)
+    val containerManager = ContainerRepository(application)
+    val rootfsManager = RootfsManager(application, paths, containerManager)
+    val terminalBridge = TerminalBridge(paths, containerManager)
+    private val diagnostics = DiagnosticsCollector(application, paths, containerManager)
+    private val rootfsInstaller = RootfsInstaller(application, paths, rootfsManager, containerManager)
     private val appPrefs = AppPreferences(application)
-    private val terminalController = DesktopSessionManager(application, paths, distroStore, deviceInfo)
-
-    val sessionsState = sessionManager.sessions
-    val selectedSessionState = sessionManager.selectedSession
-
-    val runningState = terminalController.running
 
     /**
      * Update checking is off unless the user enabled it. This flag is stored in appPrefs.prefs, a
      * different store from terminalPrefs.
      */
     private val updateCheckEnabled = MutableStateFlow(appPrefs.prefs.getBoolean("update_check_enabled", false))
-    val updateCheckEnabledState: StateFlow<Boolean> = updateCheckEnabled.asStateFlow()
+    val isGitHubUpdateCheckEnabled: StateFlow<Boolean> = updateCheckEnabled.asStateFlow()
 
     /**
-     * Holds the value returned by appPrefs.checkForUpdate in refreshUpdates. dismissUpdate sets it
-     * back to null, and so does setUpdateCheck(false).
+     * Holds the value returned by appPrefs.checkForUpdate in checkForGitHubUpdates. dismissUpdate
+     * sets it back to null, and so does setGitHubUpdateCheckEnabled(false).
      */
     private val dismissedUpdateTag = MutableStateFlow<String?>(null)
     val dismissedUpdateTagState: StateFlow<String?> = dismissedUpdateTag.asStateFlow()
 
-    private val updateAvailable = MutableStateFlow(false)
-    val updateAvailableState: StateFlow<Boolean> = updateAvailable.asStateFlow()
+    private val checkingForUpdates = MutableStateFlow(false)
+    val isCheckingForUpdates: StateFlow<Boolean> = checkingForUpdates.asStateFlow()
 
-    private val hostStats = MutableStateFlow(StorageStats())
-    val hostStatsState: StateFlow<StorageStats> = hostStats.asStateFlow()
+    private val lastUpdateCheck = MutableStateFlow<UpdateCheckResult?>(null)
+    val updateCheckResult: StateFlow<UpdateCheckResult?> = lastUpdateCheck.asStateFlow()
+
+    private val hostStats = MutableStateFlow(SystemResourceMetrics())
+    val systemMetrics: StateFlow<SystemResourceMetrics> = hostStats.asStateFlow()
 
     /**
-     * Keyed by containerId. refreshStorageStats replaces the whole map in one assignment, so
+     * Keyed by container id. refreshStorageStats replaces the whole map in one assignment, so
      * observers never see a half-filled map.
      */
-    private val statsByContainer = MutableStateFlow<Map<String, StorageStats>>(emptyMap())
-    val statsByContainerState: StateFlow<Map<String, StorageStats>> = statsByContainer.asStateFlow()
+    private val statsByContainer = MutableStateFlow<Map<String, SystemResourceMetrics>>(emptyMap())
+    val containerMetrics: StateFlow<Map<String, SystemResourceMetrics>> = statsByContainer.asStateFlow()
 
     /**
      * Besides theme colours, this store also holds font, app theme mode, SSH port, default user,
@@ -88,40 +112,32 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * readSshPort replaces a stored value outside 1..65535 with 2222.
      */
-    private val sshPort = MutableStateFlow(readSshPort())
-    val sshPortState: StateFlow<Int> = sshPort.asStateFlow()
-    /**
-     * A snapshot of containers.list taken at construction; nothing in this class assigns
-     * containerList again.
-     */
-    private val containerList = MutableStateFlow(containers.list(paths.getRoot()))
-    val containerListState = containerList.asStateFlow()
-    private val logs = MutableStateFlow(EmptyLogs)
-    val logsState = logs.asStateFlow()
+    private val _sshPort = MutableStateFlow(readSshPort())
+    val sshPort: StateFlow<Int> = _sshPort.asStateFlow()
 
     // Terminal settings
-    private val terminalTheme = MutableStateFlow(
-        (terminalPrefs.getString("theme_id", TerminalProfile.DEFAULT.id) ?: TerminalProfile.DEFAULT.id).let { themeId ->
+    private val _terminalTheme = MutableStateFlow(
+        (terminalPrefs.getString("theme_id", TerminalTheme.DEFAULT.id) ?: TerminalTheme.DEFAULT.id).let { themeId ->
             if (themeId == "custom") {
                 loadCustomTheme()
             } else {
-                // Both branches push the chosen palette into sessionManager.colors() during
+                // Both branches push the chosen palette into the terminal bridge during
                 // construction. loadCustomTheme applies its own result, and here the found theme
                 // is applied through also before it becomes the flow's initial value.
-                ColorFormat.findTheme(themeId).also { sessionManager.colors().apply(it) }
+                ColorFormat.findTheme(themeId).also { terminalBridge.applyTheme(it) }
             }
         }
     )
-    val terminalThemeState: StateFlow<TerminalProfile> = terminalTheme.asStateFlow()
+    val terminalTheme: StateFlow<TerminalTheme> = _terminalTheme.asStateFlow()
 
     /**
      * Defaults to size 13 when nothing is stored.
      */
-    private val terminalFontSize = MutableStateFlow(terminalPrefs.getInt("terminal_font_size", 13))
-    val terminalFontSizeState: StateFlow<Int> = terminalFontSize.asStateFlow()
+    private val _terminalFontSize = MutableStateFlow(terminalPrefs.getInt("terminal_font_size", 13))
+    val terminalFontSize: StateFlow<Int> = _terminalFontSize.asStateFlow()
 
-    private val terminalFontFamily = MutableStateFlow(TerminalFontFamily.generic(terminalPrefs.getString("terminal_font_family", "JetBrains Mono")))
-    val terminalFontFamilyState: StateFlow<TerminalFontFamily> = terminalFontFamily.asStateFlow()
+    private val _terminalFontFamily = MutableStateFlow(TerminalFontFamily.generic(terminalPrefs.getString("terminal_font_family", "JetBrains Mono")))
+    val terminalFontFamily: StateFlow<TerminalFontFamily> = _terminalFontFamily.asStateFlow()
 
     /**
      * A missing key, or a key that matches no ThemeMode entry, falls back to SYSTEM.
@@ -136,176 +152,200 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val useDynamicColor = MutableStateFlow(terminalPrefs.getBoolean("use_dynamic_color", true))
     val useDynamicColorState: StateFlow<Boolean> = useDynamicColor.asStateFlow()
 
-    // Create Distro UI state
-    private val sessionConfig = MutableStateFlow(
-        ViewState(
-            sshPort = readSshPort(),
-            dnsServers = containers.list(containers.paths.getRoot()),
-            storageBytes = containers.storageBytes()
-        )
-    )
-    /**
-     * Built once from the SSH port, the container listing and storageBytes; nothing in this class
-     * writes sessionConfig afterwards.
-     */
-    val sessionConfigState: StateFlow<ViewState> = sessionConfig.asStateFlow()
-
-    // Navigation and Navigation Filters
-    private val distroFilter = MutableStateFlow(AllDistros)
-    val distroFilterState = distroFilter.asStateFlow()
-
-    private val panelLayout = MutableStateFlow(DefaultPanelLayout)
-    val panelLayoutState = panelLayout.asStateFlow()
-
-    private val shortcuts = MutableStateFlow(NoShortcuts)
-    val shortcutsState = shortcuts.asStateFlow()
-
     /**
      * The base package rows, built with the SSH port read at construction. runContainerTask
      * mutates this list in place per row, and listContainers uses it as the base for its derived
      * rows.
      */
     private val distributions = MutableStateFlow(PackageCatalog.defaultPackages(readSshPort()))
-    val distributionsState: StateFlow<List<PackageConfig>> = distributions.asStateFlow()
+    val packages: StateFlow<List<PackageConfig>> = distributions.asStateFlow()
 
     private val defaultUser = MutableStateFlow(
         terminalPrefs.getString("default_terminal_user", null).let { stored ->
             if (stored != null && !stored.isBlank()) stored
-            else ContainerRepository2.listUsers(containers.paths.getRoot()).firstOrNull() ?: "root"
+            else containerManager.getDefaultContainer()?.defaultUser ?: "root"
         }
     )
     /**
-     * Resolved above in this order: the stored non-blank name, then the first user listed under
-     * the app root, then "root". createContainer, updateContainer and launchDefault fall back to
-     * it only when neither the caller nor the container supplies a user.
+     * Resolved above in this order: the stored non-blank name, then the default container's user,
+     * then "root". Sessions fall back to it only when neither the caller nor the container
+     * supplies a user.
      */
-    val defaultUserState: StateFlow<String> = defaultUser.asStateFlow()
+    val defaultTerminalUser: StateFlow<String> = defaultUser.asStateFlow()
 
     /**
      * Defaults to true. Every launch path checks it before starting PRootForegroundService.
      */
     private val keepAliveEnabled = MutableStateFlow(terminalPrefs.getBoolean("keep_alive_enabled", true))
-    val keepAliveEnabledState: StateFlow<Boolean> = keepAliveEnabled.asStateFlow()
+    val isKeepAliveEnabled: StateFlow<Boolean> = keepAliveEnabled.asStateFlow()
 
     private val welcomeSeen = MutableStateFlow(terminalPrefs.getBoolean("has_seen_welcome", false))
-    val welcomeSeenState: StateFlow<Boolean> = welcomeSeen.asStateFlow()
+    val hasSeenWelcome: StateFlow<Boolean> = welcomeSeen.asStateFlow()
 
     /**
      * A separate preferences file; markWhatsNewSeen writes its last-seen version here.
      */
     private val whatsNewPrefs = application.getSharedPreferences("whats_new_prefs", Context.MODE_PRIVATE)
-    private val showWhatsNew = MutableStateFlow(whatsNewPrefs.getBoolean("show_whats_new_on_update", true))
-    val showWhatsNewState: StateFlow<Boolean> = showWhatsNew.asStateFlow()
 
     private val keepScreenOn = MutableStateFlow(
         terminalPrefs.getBoolean("terminal_keep_screen_on", true)
     )
-    val keepScreenOnState: StateFlow<Boolean> = keepScreenOn.asStateFlow()
+    val isKeepScreenOnEnabled: StateFlow<Boolean> = keepScreenOn.asStateFlow()
 
-    private val pendingAction = MutableStateFlow<String?>(null)
-    val pendingActionState: StateFlow<String?> = pendingAction.asStateFlow()
+    /** The /sdcard bind of new sessions; off unless the user turns it on. */
+    private val bindSdCard = MutableStateFlow(terminalPrefs.getBoolean("bind_sdcard", false))
+
+    private val _dashboardState = MutableStateFlow(DashboardUiState(bindSdCard = bindSdCard.value))
+    val dashboardState: StateFlow<DashboardUiState> = _dashboardState.asStateFlow()
+
+    val _downloadState = MutableStateFlow<DownloadState>(DownloadState.Idle)
+    val downloadState: StateFlow<DownloadState> = _downloadState.asStateFlow()
+
+    val _backupState = MutableStateFlow<BackupState>(BackupState.Idle)
+    val backupState: StateFlow<BackupState> = _backupState.asStateFlow()
+
+    internal val _deleteContainerState = MutableStateFlow<DeleteContainerState>(DeleteContainerState.Idle)
+    val deleteContainerState: StateFlow<DeleteContainerState> = _deleteContainerState.asStateFlow()
+
+    internal val upgradeStateFlow = MutableStateFlow<UpgradeStep?>(null)
+    val upgradeState: StateFlow<UpgradeStep?> = upgradeStateFlow.asStateFlow()
+
+    internal val _dnsServers = MutableStateFlow(rootfsManager.dnsServers(rootfsManager.activeRootfsDir()))
+    val dnsServers: StateFlow<List<String>> = _dnsServers.asStateFlow()
+
+    private val _requestedScreen = MutableStateFlow<AppScreen?>(null)
+    val requestedScreen: StateFlow<AppScreen?> = _requestedScreen.asStateFlow()
 
     /**
-     * refreshCount is a generation counter compared by startupSequenceTask; refreshJob keeps the
-     * most recently launched refresh so scheduleRefresh can cancel it.
+     * refreshCount is a generation counter compared by the start-up run; refreshJob keeps the most
+     * recently launched one so scheduleRefresh can cancel it.
      */
     private var refreshJob: Job? = null
     private var refreshCount = 0
-    private var pendingJob: Job? = null
+    private var installJob: Job? = null
 
     init {
         // These are assignments, so each newly constructed view model replaces the handlers. The
         // service's requests therefore reach the most recently created instance.
-        PRootForegroundService.onStopTerminalRequested = { stopContainer() }
-        PRootForegroundService.onStopDesktopRequested = { terminalController.stopX11Server() }
+        PRootForegroundService.onStopTerminalRequested = { stopTerminalSession() }
         PRootForegroundService.onRefreshRequested = { refreshStatus() }
-        // The stop-all handler stops the current terminal session first, then the X11 server.
-        PRootForegroundService.onStopAllRequested = {
-            stopContainer()
-            terminalController.stopX11Server()
+        PRootForegroundService.onStopAllRequested = { stopTerminalSession() }
+        viewModelScope.launch { terminalBridge.activeRunning.collect { running -> _dashboardState.update { it.copy(isRunning = running) } } }
+        viewModelScope.launch {
+            containerManager.containers.collect { list ->
+                _dashboardState.update { state ->
+                    state.copy(
+                        containers = list,
+                        defaultContainerId = list.firstOrNull { it.isDefault }?.id,
+                        isInstalled = list.isNotEmpty() || paths.isInstalled(paths.rootfsDir())
+                    )
+                }
+            }
         }
 
-        // Runs the update-check sequence and a first storage-stats pass on Dispatchers.IO, so the
+        // Runs the start-up checks, then the update check and a first storage-stats pass, so the
         // stats flows are filled without waiting for a user action.
         scheduleRefresh()
-        viewModelScope.launch(Dispatchers.IO) { refreshStorageStats() }
     }
 
     /**
      * Bumps the generation before launching. For example, two quick calls produce generations 1
-     * and 2; if the first job still runs, it sees 1 != 2 and returns without checking for updates.
+     * and 2; if the first job still runs, it sees 1 != 2 and leaves the state to the second.
      */
     fun scheduleRefresh() {
         val count = ++refreshCount
         val startedAt = System.currentTimeMillis()
         refreshJob?.cancel(null)
+        _dashboardState.update { it.copy(isInitializing = true, isInitSlow = false, initElapsedMs = 0L) }
         refreshJob = viewModelScope.launch {
             startupSequenceTask(count, startedAt)
         }
     }
 
-    // Only the most recently scheduled refresh goes on to check for updates
-    private fun startupSequenceTask(generation: Int, startedAt: Long) {
+    /**
+     * The splash's three steps: the proot binary and the app's folders, the installed rootfs
+     * folders, then the environment. A failure is logged and the splash stays on screen, marked
+     * slow, until the user retries or skips. Only the most recent run ends initializing and goes
+     * on to check for updates.
+     */
+    private suspend fun startupSequenceTask(generation: Int, startedAt: Long) {
+        val ticker = viewModelScope.launch {
+            while (true) {
+                delay(500)
+                val elapsed = System.currentTimeMillis() - startedAt
+                _dashboardState.update { it.copy(initElapsedMs = elapsed, isInitSlow = it.isInitSlow || elapsed >= SLOW_INIT_MS) }
+            }
+        }
+        val ok = try {
+            withContext(Dispatchers.IO) {
+                // Step 1: Verifying binaries
+                paths.prepare()
+                // Step 2: Checking file system
+                for (container in containerManager.containers.value) {
+                    if (container.rootDirExists) PlatformUtils.fixCoreutilsLinks(container.rootDir)
+                }
+                // Step 3: Preparing environment
+                paths.tmpDir.mkdirs()
+            }
+            true
+        } catch (e: Exception) {
+            Log.e("MainViewModel", "Startup initialization failed", e)
+            false
+        } finally {
+            ticker.cancel()
+        }
         if (generation != refreshCount) return
+        if (!ok) {
+            _dashboardState.update { it.copy(isInitSlow = true) }
+            return
+        }
+        _dashboardState.update { it.copy(isInitializing = false, initElapsedMs = System.currentTimeMillis() - startedAt) }
+        refreshStatus()
         if (updateCheckEnabled.value) {
-            refreshUpdates(false)
+            checkForGitHubUpdates(false)
         }
     }
 
+    fun retryInit() = scheduleRefresh()
+
+    /** Leaves the splash without a finished start-up; the router treats it as installed. */
+    fun dismissSplash() {
+        refreshJob?.cancel(null)
+        _dashboardState.update { it.copy(isInitializing = false, splashDismissed = true) }
+    }
+
+    fun clearRequestedScreen() {
+        _requestedScreen.value = null
+    }
+
     /**
-     * force is passed straight to checkForUpdate, and whatever it returns replaces
-     * dismissedUpdateTag.
+     * force is passed straight to checkForUpdate: a newer release than this build is reported as
+     * available unless it was dismissed (force shows it anyway); an unreachable list is an error.
      */
-    fun refreshUpdates(force: Boolean) {
+    fun checkForGitHubUpdates(force: Boolean) {
+        if (checkingForUpdates.value) return
+        checkingForUpdates.value = true
         viewModelScope.launch {
-            dismissedUpdateTag.value = appPrefs.checkForUpdate(force)
+            lastUpdateCheck.value = try {
+                val tag = appPrefs.checkForUpdate(force)
+                dismissedUpdateTag.value = tag
+                if (tag != null) UpdateCheckResult.UpdateAvailable(tag) else UpdateCheckResult.UpToDate
+            } catch (e: Exception) {
+                UpdateCheckResult.Error(e.message ?: e.toString())
+            } finally {
+                checkingForUpdates.value = false
+            }
         }
     }
 
     /**
-     * Unlike stopContainer, this looks only at sessionManager.state before stopping the foreground
-     * service; the desktop controller's running flag is not consulted here.
-     */
-    fun closeSession(sessionId: String) {
-        sessionManager.close(sessionId)
-        if (!sessionManager.state.value) {
-            PRootForegroundService.stop(getApplication<Application>())
-        }
-        refreshStatus()
-    }
-
-    /**
-     * A null containerId uses the default container. With no container at all, the session gets id
-     * "ubuntu_default", name "Ubuntu" and the app root. The user comes from the argument, then the
-     * container's defaultUser, then defaultUser.value.
-     */
-    fun createContainer(containerId: String?, user: String?, type: String?) {
-        val distro = if (containerId != null) distroStore.find(containerId) else distroStore.default()
-        val distroId = distro?.containerId ?: "ubuntu_default"
-        val distroName = distro?.distroName ?: "Ubuntu"
-        val rootDir = if (distro != null) distro.getRootDir() else paths.getRoot()
-        val sessionUser = user ?: distro?.defaultUser ?: defaultUser.value
-        // The distro definition, and so the candidate shell list, is only looked up when a
-        // container exists; otherwise shells stays null.
-        val distroDef = if (distro != null) DistroDefinition.lookup(distro.distroId) else null
-        val shell = distro?.defaultShell
-        val shells = distroDef?.candidateShells
-
-        sessionManager.createSession(distroId, distroName, sessionUser, type, rootDir, shell, true, shells)
-        if (keepAliveEnabled.value) {
-            PRootForegroundService.start(getApplication<Application>())
-        }
-        refreshStatus()
-    }
-
-    /**
-     * Disabling the check also clears the tag inside setUpdateCheck. Otherwise a non-null tag is
-     * remembered under "dismissed_tag". In every case the flow ends as null, which removes the
-     * pending update value.
+     * Disabling the check also clears the tag inside setGitHubUpdateCheckEnabled. Otherwise a
+     * non-null tag is remembered under "dismissed_tag". In every case the flow ends as null, which
+     * removes the pending update value.
      */
     fun dismissUpdate(disable: Boolean, tag: String?) {
         if (disable) {
-            setUpdateCheck(false)
+            setGitHubUpdateCheckEnabled(false)
         } else if (tag != null) {
             appPrefs.prefs.edit().putString("dismissed_tag", tag).apply()
         }
@@ -313,17 +353,540 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /**
+     * The setting is saved first, then the flow is updated; turning checks off also clears any
+     * pending update tag.
+     */
+    fun setGitHubUpdateCheckEnabled(enabled: Boolean) {
+        appPrefs.prefs.edit().putBoolean("update_check_enabled", enabled).apply()
+        updateCheckEnabled.value = enabled
+        if (!enabled) {
+            dismissedUpdateTag.value = null
+        }
+    }
+
+    fun completeWelcome() {
+        terminalPrefs.edit().putBoolean("has_seen_welcome", true).apply()
+        welcomeSeen.value = true
+        markWhatsNewSeen(this)
+    }
+
+    // ---------------------------------------------------------------- Terminal sessions
+
+    private fun startKeepAlive() {
+        if (keepAliveEnabled.value) {
+            PRootForegroundService.start(getApplication<Application>())
+        }
+    }
+
+    /** Stops the foreground service once no session runs. */
+    private fun stopKeepAliveWhenIdle() {
+        if (terminalBridge.sessions.value.none { it.isRunning.value }) {
+            PRootForegroundService.stop(getApplication<Application>())
+        }
+    }
+
+    /**
+     * A null containerId uses the default container. With no container at all, the session gets id
+     * "ubuntu_default", name "Ubuntu" and the app root. The user comes from the argument, then the
+     * container's defaultUser, then defaultUser.value.
+     */
+    fun createNewTab(containerId: String?, user: String?, type: String?) {
+        val distro = if (containerId != null) containerManager.findContainer(containerId) else containerManager.getDefaultContainer()
+        val distroId = distro?.id ?: "ubuntu_default"
+        val distroName = distro?.distroName ?: "Ubuntu"
+        val rootDir = if (distro != null) distro.rootDir else paths.rootfsDir()
+        val sessionUser = user ?: distro?.defaultUser ?: defaultUser.value
+        // The distro definition, and so the candidate shell list, is only looked up when a
+        // container exists; otherwise shells stays null.
+        val distroDef = if (distro != null) LinuxPackageCommands.findDistro(distro.distroId) else null
+        val shell = distro?.defaultShell
+        val shells = distroDef?.candidateShells?.map { it as String }
+
+        terminalBridge.createSession(distroId, distroName, sessionUser, type, rootDir, shell, true, shells)
+        startKeepAlive()
+        refreshStatus()
+    }
+
+    /** Opens or restarts the session of the default container. */
+    fun startTerminalSession() {
+        val d = containerManager.getDefaultContainer()
+        val name = d?.defaultUser ?: defaultUser.value
+        if (d != null) {
+            startTerminalSessionForContainer(d.id, name)
+            return
+        }
+        terminalBridge.startSession(name)
+        startKeepAlive()
+        refreshStatus()
+    }
+
+    /**
+     * An unknown id falls back to the default container. A session already bound to that container
+     * id is selected, and restarted if stopped, without using sessionUser; sessionUser only
+     * applies when a new session is created.
+     */
+    fun startTerminalSessionForContainer(containerId: String, user: String? = null) {
+        val state = containerManager.findContainer(containerId) ?: containerManager.getDefaultContainer()
+        val distroId = state?.id ?: "ubuntu_default"
+        val distroName = state?.distroName ?: "Ubuntu"
+        val rootDir = if (state != null) state.rootDir else paths.rootfsDir()
+        val sessionUser = user ?: state?.defaultUser ?: defaultUser.value
+        val shell = state?.defaultShell
+        val shells = if (state != null) LinuxPackageCommands.findDistro(state.distroId)?.candidateShells?.map { it as String } else null
+
+        val existing = terminalBridge.sessions.value.firstOrNull { it.containerId == distroId }
+        if (existing != null) {
+            terminalBridge.switchActiveSession(existing.id)
+            if (!existing.isRunning.value) {
+                existing.start(paths, rootDir, shell, shells)
+            }
+        } else {
+            terminalBridge.createSession(distroId, distroName, sessionUser, rootDir = rootDir, shell = shell, startImmediately = true, shells = shells)
+        }
+        startKeepAlive()
+        refreshStatus()
+    }
+
+    /**
+     * The active session may be missing, in which case nothing is stopped. The foreground service
+     * stops only when no terminal session is still running.
+     */
+    fun stopTerminalSession() {
+        terminalBridge.activeSession()?.stop()
+        stopKeepAliveWhenIdle()
+        refreshStatus()
+    }
+
+    fun switchTab(sessionId: String) = terminalBridge.switchActiveSession(sessionId)
+
+    fun closeTab(sessionId: String) {
+        terminalBridge.closeSession(sessionId)
+        stopKeepAliveWhenIdle()
+        refreshStatus()
+    }
+
+    fun closeActiveTab() {
+        terminalBridge.activeSession()?.let { closeTab(it.id) }
+    }
+
+    fun renameTab(sessionId: String, name: String) = terminalBridge.renameSession(sessionId, name)
+
+    /** Cycles through the tabs, wrapping at either end. */
+    fun nextTab() = cycleTab(1)
+
+    fun prevTab() = cycleTab(-1)
+
+    private fun cycleTab(step: Int) {
+        val sessions = terminalBridge.sessions.value
+        if (sessions.isEmpty()) return
+        val index = sessions.indexOfFirst { it.id == terminalBridge.activeSession()?.id }
+        terminalBridge.switchActiveSession(sessions[Math.floorMod(index + step, sessions.size)].id)
+    }
+
+    /** Opens (or reuses) the container's session and types the command into it. */
+    fun sendTerminalCommand(command: String, containerId: String) {
+        startTerminalSessionForContainer(containerId)
+        terminalBridge.sendInput(command + "\n")
+    }
+
+    // ---------------------------------------------------------------- Install and accounts
+
+    /**
+     * Installs distro as a new container named name (made unique), whose first-launch setup makes
+     * the login username. Each state goes to downloadState; Success makes it the default.
+     */
+    fun installDistro(distro: DistroDefinition, name: String, rootPassword: String, username: String, userPassword: String) {
+        installJob?.cancel(null)
+        val existing = containerManager.containers.value.map { it.name.lowercase() }.toSet()
+        val displayName = PlatformUtils.uniqueContainerName(name.ifBlank { distro.name }, existing)
+        val containerId = PlatformUtils.randomId()
+        installJob = viewModelScope.launch {
+            rootfsInstaller.install(distro, containerId, displayName, username, userPassword)
+                .collect(InstallDistroCollector(this@MainViewModel, containerId))
+            if (_downloadState.value is DownloadState.Success && rootPassword.isNotEmpty()) {
+                rootfsManager.setRootPassword(rootPassword, paths.rootfsDir(containerId))
+            }
+        }
+    }
+
+    fun configureWizardAccounts(rootPassword: String, username: String, userPassword: String) {
+        viewModelScope.launch { WizardAccountsSetup(username, this@MainViewModel, rootPassword, userPassword).run() }
+    }
+
+    fun resetWizardState() {
+        installJob?.cancel(null)
+        _downloadState.value = DownloadState.Idle
+    }
+
+    fun setDefaultTerminalUser(user: String) {
+        terminalPrefs.edit().putString("default_terminal_user", user).apply()
+        defaultUser.value = user
+    }
+
+    fun setDefaultContainer(containerId: String) {
+        containerManager.setDefaultContainer(containerId)
+        refreshStatus()
+    }
+
+    suspend fun verifyRootPassword(containerId: String, password: String): Boolean {
+        val container = containerManager.findContainer(containerId) ?: return false
+        return withContext(Dispatchers.IO) { rootfsManager.verifyRootPassword(container.rootDir, password) }
+    }
+
+    // ---------------------------------------------------------------- Settings
+
+    fun setTerminalTheme(themeId: String) {
+        terminalPrefs.edit().putString("theme_id", themeId).apply()
+        val theme = if (themeId == "custom") loadCustomTheme() else ColorFormat.findTheme(themeId).also { terminalBridge.applyTheme(it) }
+        _terminalTheme.value = theme
+    }
+
+    /**
+     * Stores the custom palette as hex strings and makes it the current theme. Fewer than 16 ANSI
+     * colours keep the default set.
+     */
+    fun saveCustomTheme(foreground: Color, background: Color, cursor: Color, selection: Color, ansiColors: List<Color>) {
+        terminalPrefs.edit()
+            .putString("custom_fg", ColorFormat.hex(foreground))
+            .putString("custom_bg", ColorFormat.hex(background))
+            .putString("custom_cursor", ColorFormat.hex(cursor))
+            .putString("custom_selection", ColorFormat.hex(selection))
+            .putString("custom_ansi", ansiColors.joinToString(",") { ColorFormat.hex(it) })
+            .apply()
+        setTerminalTheme("custom")
+    }
+
+    /** The custom palette as its editor names it: text, cursor, selection and background. */
+    fun updateCustomTheme(primary: Color, secondary: Color, tertiary: Color, background: Color, ansiColors: List<Color>) =
+        saveCustomTheme(primary, background, secondary, tertiary, ansiColors)
+
+    fun setTerminalFontSize(size: Int) {
+        terminalPrefs.edit().putInt("terminal_font_size", size).apply()
+        _terminalFontSize.value = size
+    }
+
+    fun setTerminalFontFamily(family: String) {
+        terminalPrefs.edit().putString("terminal_font_family", family).apply()
+        _terminalFontFamily.value = TerminalFontFamily.generic(family)
+    }
+
+    /** The font families the app ships (res/font). */
+    fun getAvailableFontFamilies(): List<String> = listOf("JetBrains Mono", "Ubuntu Mono")
+
+    fun toggleKeepAlive() {
+        val enabled = !keepAliveEnabled.value
+        terminalPrefs.edit().putBoolean("keep_alive_enabled", enabled).apply()
+        keepAliveEnabled.value = enabled
+        // Turning it off always stops the service; turning it on starts it only while a session
+        // runs.
+        if (!enabled) {
+            PRootForegroundService.stop(getApplication<Application>())
+        } else if (terminalBridge.sessions.value.any { it.isRunning.value }) {
+            PRootForegroundService.start(getApplication<Application>())
+        }
+    }
+
+    /** Whether new sessions see Android's shared storage at /sdcard. */
+    internal fun setBindSdCard(enabled: Boolean) {
+        terminalPrefs.edit().putBoolean("bind_sdcard", enabled).apply()
+        bindSdCard.value = enabled
+        terminalBridge.bindSdCard = enabled
+        _dashboardState.update { it.copy(bindSdCard = enabled) }
+    }
+
+    fun setKeepScreenOnEnabled(enabled: Boolean) {
+        terminalPrefs.edit().putBoolean("terminal_keep_screen_on", enabled).apply()
+        keepScreenOn.value = enabled
+    }
+
+    // ---------------------------------------------------------------- Software
+
+    fun getPackagesForContainer(containerId: String): List<PackageConfig> = listContainers(containerId)
+
+    /**
+     * Returns fresh rows for one container without writing distributions. An unknown id returns
+     * the stored rows unchanged. Otherwise each base row is merged with the container's catalog
+     * entry. Its install state is recomputed from the files under the root directory, except for
+     * rows that are mid-install or mid-uninstall.
+     */
+    fun listContainers(distroId: String): List<PackageConfig> {
+        val distro = containerManager.findContainer(distroId) ?: return distributions.value
+        val rootDir = distro.rootDir
+        // Both the container's own flag and the directory on disk must agree before any file
+        // checks run.
+        val installed = distro.rootDirExists && rootDir.exists()
+        val installedVersions = if (installed) RootfsVersionStore.readPackageVersions(rootDir) else emptyMap<Any?, Any?>()
+        // Catalog entries for this container, keyed by id. When an id is missing, the base row
+        // itself supplies uninstall command, checks and availability.
+        val installedByName = PackageCatalog.packagesFor(distro, _sshPort.value).associateBy { it.id }
+
+        return distributions.value.map { base ->
+            val id = base.id
+            val component = base.installState
+            val containerComponent = installedByName[id] ?: base
+            val launchCommand = containerComponent.installCommand
+            val checkPaths = containerComponent.checkPaths
+            val requiredVersion = containerComponent.requiredVersion
+
+            // Rows in INSTALLING or UNINSTALLING keep their state, so a refresh during a task does
+            // not overwrite progress; only their commands, checks and version are refreshed.
+            if (component != InstallState.INSTALLING && component != InstallState.UNINSTALLING) {
+                var newState = InstallState.NOT_INSTALLED
+                // With no root filesystem on disk every package is NOT_INSTALLED and never flagged
+                // for update.
+                if (!installed) {
+                    base.copy(
+                        installCommand = launchCommand,
+                        uninstallCommand = containerComponent.uninstallCommand,
+                        checkPaths = checkPaths,
+                        available = containerComponent.available,
+                        installState = newState,
+                        requiredVersion = requiredVersion,
+                        updateAvailable = false
+                    )
+                } else {
+                    // present needs a non-empty path list with every path found; anyPresent is
+                    // true for an empty list or if at least one path is found.
+                    var present = checkPaths.isNotEmpty() && checkPaths.all { PackageCatalog.pathExists(rootDir, it, emptySet()) }
+                    val anyPresent = checkPaths.isEmpty() || checkPaths.any { PackageCatalog.pathExists(rootDir, it, emptySet()) }
+                    // For example, a recorded version plus an empty check list gives anyPresent
+                    // true, so the package counts as present.
+                    present = if ((installedVersions.containsKey(id) && anyPresent) || present) {
+                        true
+                    } else if (id.startsWith("custom_")) {
+                        // Custom packages count as installed when their binary is on a standard path
+                        val binary = id.removePrefix("custom_")
+                        PackageCatalog.pathExists(rootDir, "usr/bin/$binary", emptySet()) ||
+                            PackageCatalog.pathExists(rootDir, "usr/sbin/$binary", emptySet()) ||
+                            PackageCatalog.pathExists(rootDir, "bin/$binary", emptySet())
+                    } else {
+                        false
+                    }
+                    // Detection wins over a previous FAILED state; FAILED is kept only when the
+                    // package is still not found.
+                    if (present) {
+                        newState = InstallState.INSTALLED
+                    } else if (component == InstallState.FAILED) {
+                        newState = component
+                    }
+                    // A present package with no recorded version counts as version 1. For example,
+                    // with requiredVersion 3 that gives 1 < 3, so updateAvailable is true.
+                    val installedVersion = if (present) (installedVersions[id] as Int?) ?: 1 else requiredVersion
+                    base.copy(
+                        installCommand = launchCommand,
+                        uninstallCommand = containerComponent.uninstallCommand,
+                        checkPaths = checkPaths,
+                        available = containerComponent.available,
+                        installState = newState,
+                        requiredVersion = requiredVersion,
+                        updateAvailable = present && installedVersion < requiredVersion
+                    )
+                }
+            } else {
+                base.copy(
+                    installCommand = launchCommand,
+                    uninstallCommand = containerComponent.uninstallCommand,
+                    checkPaths = checkPaths,
+                    available = containerComponent.available,
+                    requiredVersion = requiredVersion
+                )
+            }
+        }
+    }
+
+    /**
+     * Resolves the container, falling back to the default, and the root to install into. The
+     * three lambdas then supply what runContainerTask needs: describe gives the command shown
+     * while the task runs, finish clears the update flag on success, and task performs the
+     * install through the catalog.
+     */
+    fun installSoftwarePackage(packageId: String, containerId: String?) {
+        val port = _sshPort.value
+        val distro = containerManager.findContainer(containerId) ?: containerManager.getDefaultContainer()
+        val rootDir: File = if (distro != null) distro.rootDir else paths.rootfsDir()
+        val distroDef = LinuxPackageCommands.findDistro(distro?.distroId ?: "")
+        @Suppress("UNCHECKED_CAST")
+        val describe: (PackageConfig) -> String = { entry ->
+            (distroDef.softwarePackageCommands[entry.id] as ((Int) -> String?)?)?.invoke(port) ?: entry.installCommand.orEmpty()
+        }
+        val finish: (PackageConfig) -> PackageConfig = { entry -> entry.copy(updateAvailable = false) }
+        val task: (PackageConfig) -> Boolean = { entry -> PackageCatalog.installPackage(paths, rootDir, distroDef, entry, port) { appendLog(entry.id, it) } }
+
+        runContainerTask(
+            packageId,
+            distro,
+            InstallState.INSTALLING,
+            "Initializing installation...",
+            describe,
+            InstallState.INSTALLED,
+            "Installation completed successfully!",
+            finish,
+            task
+        )
+    }
+
+    /** Installs any package by name through the container's package manager. */
+    fun installCustomPackage(packageName: String, containerId: String) {
+        val container = containerManager.findContainer(containerId)
+        val row = PackageCatalog.customPackage(packageName, container) ?: return
+        distributions.update { rows -> rows.filter { it.id != row.id } + row }
+        installSoftwarePackage(row.id, containerId)
+    }
+
+    private fun appendLog(packageId: String, line: String) {
+        distributions.update { rows -> rows.map { if (it.id == packageId) it.copy(installLog = it.installLog + line + "\n") else it } }
+    }
+
+    /**
+     * Marks one row as started, runs task on Dispatchers.IO, and then writes endState or FAILED
+     * back to that row. The foreground service start comes before the row lookup, so it happens
+     * even when packageId matches no row.
+     */
+    fun runContainerTask(
+        packageId: String,
+        distro: ContainerInstance?,
+        startState: InstallState,
+        startStatus: String,
+        describe: (PackageConfig) -> String,
+        endState: InstallState,
+        endStatus: String,
+        onFinished: (PackageConfig) -> PackageConfig,
+        task: (PackageConfig) -> Boolean
+    ) {
+        startKeepAlive()
+
+        val current = distributions.value.toMutableList()
+        val index = current.indexOfFirst { it.id == packageId }
+        if (index == -1) return
+
+        val component = current[index]
+        val logState = component
+        // activeCommand comes from describe on the row as it was before this call.
+        current[index] = logState.copy(
+            installState = startState,
+            statusMessage = startStatus,
+            activeCommand = describe(component),
+            installLog = ""
+        )
+        distributions.value = current
+
+        viewModelScope.launch {
+            val succeeded = withContext(Dispatchers.IO) { runCatching { task(logState) }.getOrElse { e -> appendLog(packageId, e.toString()); false } }
+            val values = distributions.value.toMutableList()
+            val idx = values.indexOfFirst { it.id == packageId }
+            // The outcome is applied only if the row still exists and is still in startState. If
+            // the row changed while the task ran, the result is dropped, but refreshStatus still
+            // runs.
+            if (idx != -1 && values[idx].installState == startState) {
+                values[idx] = if (succeeded) {
+                    // onFinished runs first, then endState and endStatus override its state and
+                    // message. On failure only the state changes, and the start message stays.
+                    onFinished(values[idx]).copy(installState = endState, statusMessage = endStatus)
+                } else {
+                    values[idx].copy(installState = InstallState.FAILED)
+                }
+                distributions.value = values
+            }
+            refreshStatus()
+        }
+    }
+
+    // ---------------------------------------------------------------- Theme
+
+    /**
+     * Builds the custom palette from stored hex strings, with each colour falling back to the
+     * default theme's value. As a side effect it applies the palette to the terminal bridge, and
+     * it runs during property initialization when the stored theme is "custom".
+     */
+    fun loadCustomTheme(): TerminalTheme {
+        val base = TerminalTheme.DEFAULT
+        var parsedAnsi = base.ansiColors
+        val defaults = TerminalTheme("custom", "Custom", base.defaultFg, base.defaultBg, base.cursorColor, base.selectionColor, parsedAnsi)
+
+        // The elvis only matters if a null is stored; the empty string is then handed to
+        // ColorFormat.parse along with the base colour as its fallback.
+        val fg = terminalPrefs.getString("custom_fg", ColorFormat.hex(base.defaultFg)) ?: ""
+        val bg = terminalPrefs.getString("custom_bg", ColorFormat.hex(base.defaultBg)) ?: ""
+        val cursor = terminalPrefs.getString("custom_cursor", ColorFormat.hex(base.cursorColor)) ?: ""
+        val selection = terminalPrefs.getString("custom_selection", ColorFormat.hex(base.selectionColor)) ?: ""
+
+        // 16 ANSI colors stored as one comma-separated string
+        val ansiJoined = terminalPrefs.getString("custom_ansi", "") ?: ""
+
+        val parsedFg = ColorFormat.parse(fg, base.defaultFg)
+        val parsedBg = ColorFormat.parse(bg, base.defaultBg)
+        val parsedCursor = ColorFormat.parse(cursor, base.cursorColor)
+        val parsedSelection = ColorFormat.parse(selection, base.selectionColor)
+
+        // Parse 16 colors or fallback to base
+        if (!ansiJoined.isBlank()) {
+            val list = ansiJoined.split(",")
+            // Fewer than 16 entries keeps the whole default ANSI set; for example, 15 entries
+            // change nothing. With 20 entries the first 16 are used, and each entry that fails to
+            // parse falls back to the default colour at its index.
+            if (list.size >= 16) {
+                parsedAnsi = list.take(16).mapIndexed { i, c ->
+                    ColorFormat.parse(c, defaults.ansiColors.getOrElse(i) { Color.White })
+                }
+            }
+        }
+
+        val theme = TerminalTheme("custom", "Custom", parsedFg, parsedBg, parsedCursor, parsedSelection, parsedAnsi)
+
+        terminalBridge.applyTheme(theme)
+        return theme
+    }
+
+    /**
+     * For example, a stored 8022 is returned as is, while 0 or 70000 becomes 2222.
+     */
+    fun readSshPort(): Int {
+        val parsed = terminalPrefs.getInt("ssh_port", 2222)
+        return if (parsed in 1..65535) parsed else 2222
+    }
+
+    // ---------------------------------------------------------------- Status
+
+    /**
+     * Fire-and-forget on viewModelScope's default dispatcher, whereas init runs the same work on
+     * Dispatchers.IO.
+     */
+    fun refreshStatus() {
+        viewModelScope.launch { refreshStorageStats() }
+    }
+
+    fun triggerMetricsRefresh() = refreshStatus()
+
+    /**
+     * Host stats are collected with a null root, then each stored container is measured. A
+     * container counts as running if any session with its id is running. The map keeps the
+     * registry's order.
+     */
+    suspend fun refreshStorageStats() = withContext(Dispatchers.IO) {
+        val sessions = terminalBridge.sessions.value
+        hostStats.value = collectStats(null, sessions.any { it.isRunning.value })
+        val stats = LinkedHashMap<String, SystemResourceMetrics>()
+        for (container in containerManager.containers.value) {
+            val running = sessions.any { it.containerId == container.id && it.isRunning.value }
+            stats[container.id] = collectStats(container.rootDir, running)
+        }
+        statsByContainer.value = stats
+    }
+
+    // ---------------------------------------------------------------- Diagnostics
+
+    /**
      * Gathers one diagnostics snapshot, passing whether any session is running, and renders it as
-     * plain text. It prints one section per container when the repository lists any, and a single
+     * plain text. It prints one section per container when the registry lists any, and a single
      * container section otherwise.
      */
-    suspend fun buildDebugReport(): String {
-        val report = diagnostics.collect(sessionManager.sessionRunning.value)
+    suspend fun generateDebugReport(): String = withContext(Dispatchers.IO) {
+        val report = diagnostics.collect(terminalBridge.sessions.value.any { it.isRunning.value })
         // A fixed US locale and the UTC zone keep the Generated line the same on every device; for
         // example, a generatedAt of 0 prints as 1970-01-01 00:00:00 UTC.
         val fmt: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss 'UTC'", Locale.US)
         fmt.timeZone = TimeZone.getTimeZone("UTC")
-        return buildString {
+        buildString {
             appendLine("=== LinuxOnAndroid Debug Report ===")
             appendLine("Generated: ${fmt.format(Date(report.generatedAt))}")
             appendLine("Review before sharing. This report contains no passwords or personal files.")
@@ -398,403 +961,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    /**
-     * Returns fresh rows for one container without writing distributions. An unknown id returns
-     * the stored rows unchanged. Otherwise each base row is merged with the container's catalog
-     * entry and its definition's overrides for commands, check paths and versions. Its install
-     * state is recomputed from the files under the root directory, except for rows that are
-     * mid-install or mid-uninstall.
-     */
-    fun listContainers(distroId: String): List<PackageConfig> {
-        val distro = distroStore.find(distroId) ?: return distributions.value
-        val rootDir = distro.getRootDir()
-        // Both the container's own flag and the directory on disk must agree before any file
-        // checks run.
-        val installed = distro.rootDirExists() && rootDir.exists()
-        val installedVersions = if (installed) VersionStore.readPackageVersions(rootDir) else emptyMap()
-        // A blank distroId falls back to distroFamily for the definition lookup.
-        val definition = DistroDefinition.lookup(if (distro.distroId.isBlank()) distro.distroFamily else distro.distroId)
-        // Catalog entries for this container, keyed by id. When an id is missing, the base row
-        // itself supplies uninstall command, checks and availability.
-        val installedByName = PackageCatalog.packagesFor(distro, sshPort.value).associateBy { it.id }
-
-        return distributions.value.map { base ->
-            val id = base.id
-            val component = base.installState
-            val containerComponent = installedByName[id] ?: base
-            val port = sshPort.value
-            val checkPathOverrides = definition.softwarePackageLaunchCommands
-            // The definition's command is built with the current SSH port. For xfce_desktop it is
-            // then rewritten with the password and listen flag. When the definition has no command
-            // for the id, the catalog entry's installCommand is used.
-            val launchCommand = definition.softwarePackageCommands[id]?.invoke(port)?.let { rawCommand ->
-                if (id == "xfce_desktop") {
-                    val customPassword = distro.resolveVncPassword()
-                    // A blank password leaves the command unchanged. Otherwise each fixed
-                    // placeholder password piped to vncpasswd is replaced with the quoted one.
-                    val cleanedCommand = if (!customPassword.isBlank()) {
-                        // The password goes into a single-quoted shell string, so embedded quotes are escaped
-                        val quoted = "'" + customPassword.replace("'", "'\\''") + "'"
-                        rawCommand.replace("echo ubuntu | vncpasswd", "echo $quoted | vncpasswd")
-                           .replace("echo debian | vncpasswd", "echo $quoted | vncpasswd")
-                           .replace("echo arch | vncpasswd", "echo $quoted | vncpasswd")
-                           .replace("echo fedora | vncpasswd", "echo $quoted | vncpasswd")
-                           .replace("echo void | vncpasswd", "echo $quoted | vncpasswd")
-                           .replace("echo kali | vncpasswd", "echo $quoted | vncpasswd")
-                           .replace("echo alpine | vncpasswd", "echo $quoted | vncpasswd")
-                           .replace("echo trisquel | vncpasswd", "echo $quoted | vncpasswd")
-                           .replace("echo user | vncpasswd", "echo $quoted | vncpasswd")
-                    } else rawCommand
-                    // With LAN access on, "-localhost" becomes "-nolocalhost"; with it off, the
-                    // reverse. Either way the command carries the flag that matches the current
-                    // setting.
-                    if (distro.lanAccess) cleanedCommand.replace("-localhost", "-nolocalhost") else cleanedCommand.replace("-nolocalhost", "-localhost")
-                } else {
-                    rawCommand
-                }
-            } ?: containerComponent.installCommand
-            val checkPaths = checkPathOverrides[id] ?: containerComponent.checkPaths
-            val requiredVersion = definition.softwarePackageVersions[id] ?: containerComponent.requiredVersion
-            // When the definition supplies check paths for this id, those paths alone decide
-            // whether the package is present.
-            val hasDefinedChecks = checkPathOverrides[id] != null
-
-            // Rows in INSTALLING or UNINSTALLING keep their state, so a refresh during a task does
-            // not overwrite progress; only their commands, checks and version are refreshed.
-            if (component != InstallState.INSTALLING && component != InstallState.UNINSTALLING) {
-                var newState = InstallState.NOT_INSTALLED
-                // With no root filesystem on disk every package is NOT_INSTALLED and never flagged
-                // for update.
-                if (!installed) {
-                    base.copy(
-                        installCommand = launchCommand,
-                        uninstallCommand = containerComponent.uninstallCommand,
-                        checkPaths = checkPaths,
-                        available = containerComponent.available,
-                        installState = newState,
-                        requiredVersion = requiredVersion,
-                        updateAvailable = false
-                    )
-                } else {
-                    // present needs a non-empty path list with every path found; anyPresent is
-                    // true for an empty list or if at least one path is found.
-                    var present = checkPaths.isNotEmpty() && checkPaths.all { PackageCatalog.pathExists(rootDir, it, emptySet()) }
-                    val anyPresent = checkPaths.isEmpty() || checkPaths.any { PackageCatalog.pathExists(rootDir, it, emptySet()) }
-                    if (!hasDefinedChecks) {
-                        // For example, a recorded version plus an empty check list gives
-                        // anyPresent true, so the package counts as present.
-                        present = if ((installedVersions.containsKey(id) && anyPresent) || present) {
-                            true
-                        } else if (id.startsWith("custom_")) {
-                            // Custom packages count as installed when their binary is on a standard path
-                            val binary = id.removePrefix("custom_")
-                            PackageCatalog.pathExists(rootDir, "usr/bin/$binary", emptySet()) ||
-                                PackageCatalog.pathExists(rootDir, "usr/sbin/$binary", emptySet()) ||
-                                PackageCatalog.pathExists(rootDir, "bin/$binary", emptySet())
-                        } else {
-                            false
-                        }
-                    }
-                    // Detection wins over a previous FAILED state; FAILED is kept only when the
-                    // package is still not found.
-                    if (present) {
-                        newState = InstallState.INSTALLED
-                    } else if (component == InstallState.FAILED) {
-                        newState = component
-                    }
-                    // A present package with no recorded version counts as version 1. For example,
-                    // with requiredVersion 3 that gives 1 < 3, so updateAvailable is true.
-                    val installedVersion = if (present) installedVersions[id] ?: 1 else requiredVersion
-                    base.copy(
-                        installCommand = launchCommand,
-                        uninstallCommand = containerComponent.uninstallCommand,
-                        checkPaths = checkPaths,
-                        available = containerComponent.available,
-                        installState = newState,
-                        requiredVersion = requiredVersion,
-                        updateAvailable = present && installedVersion < requiredVersion
-                    )
-                }
-            } else {
-                base.copy(
-                    installCommand = launchCommand,
-                    uninstallCommand = containerComponent.uninstallCommand,
-                    checkPaths = checkPaths,
-                    available = containerComponent.available,
-                    requiredVersion = requiredVersion
-                )
-            }
-        }
-    }
-
-    /**
-     * Resolves the container, falling back to the default, and the root and definition to install
-     * into. The three lambdas then supply what runContainerTask needs: describe gives the command
-     * shown while the task runs, finish clears the update flag on success, and task performs the
-     * install through containers.installPackage.
-     */
-    fun installDistro(packageId: String, containerId: String?) {
-        val port = sshPort.value
-        val distro = distroStore.find(containerId) ?: distroStore.default()
-        val rootDir: File = if (distro != null) distro.getRootDir() else paths.getRoot()
-        val distroDef = DistroDefinition.lookup(if (distro != null) distro.distroId ?: distro.distroFamily else "")
-        val describe: (PackageConfig) -> String = { entry ->
-            distroDef.softwarePackageCommands[entry.id]?.invoke(port) ?: entry.installCommand.orEmpty()
-        }
-        val finish: (PackageConfig) -> PackageConfig = { entry -> entry.copy(updateAvailable = false) }
-        val task: (PackageConfig) -> Boolean = { entry -> containers.installPackage(rootDir, distroDef, entry, port) }
-
-        runContainerTask(
-            packageId,
-            distro,
-            InstallState.INSTALLING,
-            "Initializing installation...",
-            describe,
-            InstallState.INSTALLED,
-            "Installation completed successfully!",
-            finish,
-            task
-        )
-    }
-
-    /**
-     * Marks one row as started, runs task on Dispatchers.IO, and then writes endState or FAILED
-     * back to that row. The foreground service start comes before the row lookup, so it happens
-     * even when packageId matches no row.
-     */
-    fun runContainerTask(
-        packageId: String,
-        distro: ContainerInstance?,
-        startState: InstallState,
-        startStatus: String,
-        describe: (PackageConfig) -> String,
-        endState: InstallState,
-        endStatus: String,
-        onFinished: (PackageConfig) -> PackageConfig,
-        task: (PackageConfig) -> Boolean
-    ) {
-        if (keepAliveEnabled.value) {
-            PRootForegroundService.start(getApplication<Application>())
-        }
-
-        val current = distributions.value.toMutableList()
-        val index = current.indexOfFirst { it.id == packageId }
-        if (index == -1) return
-
-        val distroDef = DistroDefinition.lookup(if (distro != null) distro.distroId ?: distro.distroFamily else "")
-        val component = current[index]
-        // The definition's version for this id replaces the row's requiredVersion. Both the row
-        // shown during the task and the entry passed to task carry it.
-        val resetVersion = distroDef.softwarePackageVersions[component.id] ?: component.requiredVersion
-
-        val logState = component.copy(requiredVersion = resetVersion)
-        // activeCommand comes from describe on the row as it was before this call.
-        current[index] = logState.copy(
-            installState = startState,
-            statusMessage = startStatus,
-            activeCommand = describe(component)
-        )
-        distributions.value = current
-
-        viewModelScope.launch {
-            val succeeded = withContext(Dispatchers.IO) { task(logState) }
-            val values = distributions.value.toMutableList()
-            val idx = values.indexOfFirst { it.id == packageId }
-            // The outcome is applied only if the row still exists and is still in startState. If
-            // the row changed while the task ran, the result is dropped, but refreshStatus still
-            // runs.
-            if (idx != -1 && values[idx].installState == startState) {
-                values[idx] = if (succeeded) {
-                    // onFinished runs first, then endState and endStatus override its state and
-                    // message. On failure only the state changes, and the start message stays.
-                    onFinished(values[idx]).copy(installState = endState, statusMessage = endStatus)
-                } else {
-                    values[idx].copy(installState = InstallState.FAILED)
-                }
-                distributions.value = values
-            }
-            refreshStatus()
-        }
-    }
-
-    /**
-     * Builds the custom palette from stored hex strings, with each colour falling back to the
-     * default theme's value. As a side effect it applies the palette to sessionManager.colors(),
-     * and it runs during property initialization when the stored theme is "custom".
-     */
-    fun loadCustomTheme(): TerminalProfile {
-        val base = TerminalProfile.DEFAULT
-        var parsedAnsi = base.ansiColors
-        val defaults = TerminalProfile("custom", "Custom", base.foreground, base.background, base.cursor, base.selection, parsedAnsi)
-
-        // The elvis only matters if a null is stored; the empty string is then handed to
-        // ColorFormat.parse along with the base colour as its fallback.
-        val fg = terminalPrefs.getString("custom_fg", ColorFormat.hex(base.foreground)) ?: ""
-        val bg = terminalPrefs.getString("custom_bg", ColorFormat.hex(base.background)) ?: ""
-        val cursor = terminalPrefs.getString("custom_cursor", ColorFormat.hex(base.cursor)) ?: ""
-        val selection = terminalPrefs.getString("custom_selection", ColorFormat.hex(base.selection)) ?: ""
-
-        // 16 ANSI colors stored as one comma-separated string
-        val ansiJoined = terminalPrefs.getString("custom_ansi", "") ?: ""
-
-        val parsedFg = ColorFormat.parse(fg, base.foreground)
-        val parsedBg = ColorFormat.parse(bg, base.background)
-        val parsedCursor = ColorFormat.parse(cursor, base.cursor)
-        val parsedSelection = ColorFormat.parse(selection, base.selection)
-
-        // Parse 16 colors or fallback to base
-        if (!ansiJoined.isBlank()) {
-            val list = ansiJoined.split(",")
-            // Fewer than 16 entries keeps the whole default ANSI set; for example, 15 entries
-            // change nothing. With 20 entries the first 16 are used, and each entry that fails to
-            // parse falls back to the default colour at its index.
-            if (list.size >= 16) {
-                parsedAnsi = list.take(16).mapIndexed { i, c ->
-                    ColorFormat.parse(c, defaults.ansiColors.getOrElse(i) { Color.White })
-                }
-            }
-        }
-
-        val theme = TerminalProfile("custom", "Custom", parsedFg, parsedBg, parsedCursor, parsedSelection, parsedAnsi)
-
-        sessionManager.colors().apply(theme)
-        return theme
-    }
-
-    /**
-     * For example, a stored 8022 is returned as is, while 0 or 70000 becomes 2222.
-     */
-    fun readSshPort(): Int {
-        val parsed = terminalPrefs.getInt("ssh_port", 2222)
-        return if (parsed in 1..65535) parsed else 2222
-    }
-
-    /**
-     * Fire-and-forget on viewModelScope's default dispatcher, whereas init runs the same work on
-     * Dispatchers.IO.
-     */
-    fun refreshStatus() {
-        viewModelScope.launch { refreshStorageStats() }
-    }
-
-    /**
-     * Host stats are collected with a null root, then each stored container is measured. A
-     * container counts as running if any session with its containerId is running. The map keeps
-     * getAllDistros order.
-     */
-    suspend fun refreshStorageStats() {
-        hostStats.value = rootfsInstaller.collectStats(null, sessionManager.sessionRunning.value)
-        val installedContainers = distroStore.getAllDistros()
-        val stats = LinkedHashMap<String, StorageStats>()
-        for (container in installedContainers) {
-            val running = sessionManager.sessions.value.any { it.containerId == container.containerId && it.running.value }
-            stats[container.containerId] = rootfsInstaller.collectStats(container.getRootDir(), running)
-        }
-        // Installs from before multi-container support live directly in the app root
-        if (installedContainers.isEmpty() && containers.hasLegacyRootfs()) {
-            val running = sessionManager.sessionRunning.value
-            // Uses the same "ubuntu_default" id that createContainer and updateContainer fall back
-            // to, so the legacy install's stats line up with its sessions.
-            stats["ubuntu_default"] = rootfsInstaller.collectStats(paths.getRoot(), running)
-        }
-        statsByContainer.value = stats
-    }
-
-    /**
-     * The setting is saved first, then the flow is updated; turning checks off also clears any
-     * pending update tag.
-     */
-    fun setUpdateCheck(enabled: Boolean) {
-        appPrefs.prefs.edit().putBoolean("update_check_enabled", enabled).apply()
-        updateCheckEnabled.value = enabled
-        if (!enabled) {
-            dismissedUpdateTag.value = null
-        }
-    }
-
-    /**
-     * An unknown or null id falls back to the default container, and the controller may receive a
-     * null id when there is none.
-     */
-    fun startTerminal(containerId: String?) {
-        val selectedContainer = containerId?.let { distroStore.find(it) } ?: distroStore.default()
-        if (keepAliveEnabled.value) {
-            PRootForegroundService.start(getApplication<Application>())
-        }
-        terminalController.startSession(selectedContainer?.containerId)
-        refreshStatus()
-    }
-
-    /**
-     * With a default container this delegates to updateContainer, which already handles the
-     * service start and the refresh, hence the early return. Only without any container does it
-     * open the default session directly.
-     */
-    fun launchDefault() {
-        val d = distroStore.default()
-        val name = d?.defaultUser ?: defaultUser.value
-        if (d != null) {
-            updateContainer(d.containerId, name)
-            return
-        }
-        sessionManager.openDefaultSession(name)
-        if (keepAliveEnabled.value) {
-            PRootForegroundService.start(getApplication<Application>())
-        }
-        refreshStatus()
-    }
-
-    /**
-     * An unknown id falls back to the default container. A session already bound to that container
-     * id is selected, and restarted if stopped, without using sessionUser; sessionUser only
-     * applies when a new session is created.
-     */
-    fun updateContainer(containerId: String, user: String?) {
-        val state = distroStore.find(containerId) ?: distroStore.default()
-        val distroId = state?.containerId ?: "ubuntu_default"
-        val distroName = state?.distroName ?: "Ubuntu"
-        val rootDir = if (state != null) state.getRootDir() else paths.getRoot()
-        val sessionUser = user ?: state?.defaultUser ?: defaultUser.value
-        val shell = state?.defaultShell
-        val shells = if (state != null) DistroDefinition.lookup(state.distroId).candidateShells else null
-
-        val existing = sessionManager.sessions.value.firstOrNull { it.containerId == distroId }
-        if (existing != null) {
-            sessionManager.select(existing.id)
-            if (!existing.running.value) {
-                existing.start(paths, rootDir, shell, shells, null)
-            }
-        } else {
-            sessionManager.createSession(distroId, distroName, sessionUser, rootDir = rootDir, shell = shell, startImmediately = true, shells = shells)
-        }
-        if (keepAliveEnabled.value) {
-            PRootForegroundService.start(getApplication<Application>())
-        }
-        refreshStatus()
-    }
-
-    /**
-     * current() may be null, in which case nothing is stopped. The foreground service stops only
-     * when no terminal session and no desktop controller is still running.
-     */
-    fun stopContainer() {
-        val cur = sessionManager.current()
-        cur?.stop()
-        if (!sessionManager.state.value && !terminalController.running.value) {
-            PRootForegroundService.stop(getApplication<Application>())
-        }
-        refreshStatus()
-    }
-
-    /**
-     * Only the X11 server is stopped when the view model is cleared; terminal sessions are not
-     * stopped here.
-     */
-    override fun onCleared() {
-        terminalController.stopX11Server()
-    }
-
     companion object {
+        /** After this long the splash offers retry and continue-anyway. */
+        const val SLOW_INIT_MS = 8_000L
+
         /**
          * Takes the instance so it can reach the private whatsNewPrefs. It records a fixed version
          * string, the same one printed in the debug report.

@@ -25,7 +25,7 @@ class WizardAccountsSetup(private val username: String, private val model: MainV
             ))
         }
 
-        model.defaultTerminalUser = newUser
+        model.setDefaultTerminalUser(newUser)
         model.refreshStatus()
         model.terminalBridge.startSession(newUser)
     }
