@@ -314,6 +314,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         _dashboardState.update { it.copy(isInitializing = false, splashDismissed = true) }
     }
 
+    /** Asks the router for a screen, e.g. the terminal when the notification opens the app. */
+    fun openScreen(screen: AppScreen) {
+        _requestedScreen.value = screen
+    }
+
     fun clearRequestedScreen() {
         _requestedScreen.value = null
     }
