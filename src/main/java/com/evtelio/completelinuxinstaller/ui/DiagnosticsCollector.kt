@@ -1,9 +1,7 @@
 package com.evtelio.completelinuxinstaller.ui
 
-import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
-import android.os.StatFs
 import java.io.File
 import unnamed.AppPaths
 import unnamed.ContainerRepository
@@ -59,10 +57,12 @@ class DiagnosticsCollector(
     )
 
     fun collect(sessionRunning: Boolean): Report {
+        // The kernel's own figures, in kB: MemTotal and MemAvailable.
         val memory = runCatching {
-            ActivityManager.MemoryInfo().also { (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(it) }
+            File("/proc/meminfo").readLines().associate { line ->
+                line.substringBefore(':') to line.substringAfter(':').trim().substringBefore(' ').toLong()
+            }
         }.getOrNull()
-        val stat = runCatching { StatFs(context.filesDir.absolutePath) }.getOrNull()
         val snapshots = registry.containers.value.map { c ->
             val root = c.rootDir
             val (sizeMb, detail) = measure(root)
@@ -97,10 +97,10 @@ class DiagnosticsCollector(
             sdkInt = Build.VERSION.SDK_INT,
             abi = Build.SUPPORTED_ABIS.firstOrNull() ?: "unknown",
             sessionRunning = sessionRunning,
-            volumeTotal = stat?.totalBytes ?: 0L,
-            volumeFree = stat?.availableBytes ?: 0L,
-            totalRamMb = memory?.let { it.totalMem / (1024L * 1024L) },
-            availableRamMb = memory?.let { it.availMem / (1024L * 1024L) },
+            volumeTotal = context.filesDir.totalSpace,
+            volumeFree = context.filesDir.usableSpace,
+            totalRamMb = memory?.get("MemTotal")?.let { it / 1024L },
+            availableRamMb = memory?.get("MemAvailable")?.let { it / 1024L },
             containers = snapshots,
             installed = legacyInstalled,
             distribution = if (legacyInstalled) "Ubuntu" else null,

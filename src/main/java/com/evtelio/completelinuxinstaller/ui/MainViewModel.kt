@@ -25,6 +25,7 @@ import com.evtelio.completelinuxinstaller.engine.DownloadState
 import com.evtelio.completelinuxinstaller.engine.RootfsManager
 import com.evtelio.completelinuxinstaller.engine.SystemResourceMetrics
 import com.evtelio.completelinuxinstaller.engine.TerminalBridge
+import com.evtelio.completelinuxinstaller.engine.TerminalSession
 import com.evtelio.completelinuxinstaller.engine.verifyRootPassword
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
 import com.evtelio.completelinuxinstaller.service.PRootForegroundService
@@ -383,9 +384,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    /** Stops the foreground service once no session runs. */
-    private fun stopKeepAliveWhenIdle() {
-        if (terminalBridge.sessions.value.none { it.isRunning.value }) {
+    /** Stops the foreground service once no session but the one being stopped runs. */
+    private fun stopKeepAliveWhenIdle(stopping: TerminalSession? = null) {
+        if (terminalBridge.sessions.value.none { it !== stopping && it.isRunning.value }) {
             PRootForegroundService.stop(getApplication<Application>())
         }
     }
@@ -457,8 +458,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * stops only when no terminal session is still running.
      */
     fun stopTerminalSession() {
-        terminalBridge.activeSession()?.stop()
-        stopKeepAliveWhenIdle()
+        val session = terminalBridge.activeSession()
+        session?.stop()
+        stopKeepAliveWhenIdle(session)
         refreshStatus()
     }
 
