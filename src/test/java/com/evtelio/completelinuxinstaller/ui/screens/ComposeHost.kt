@@ -75,10 +75,18 @@ class ComposeHost(content: @Composable () -> Unit) {
     fun isEnabled(text: String) = nodes().first { label(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
         .config.getOrNull(SemanticsProperties.Disabled) == null
 
-    /** Types into the [index]th text field on screen. */
+    /** Types into the [index]th text field on screen; a negative index counts from the last. */
     fun type(index: Int, value: String) {
-        val field = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = fields[if (index < 0) fields.size + index else index]
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    /** Flips the last switch or checkbox on screen (the top window's). */
+    fun toggleLast() {
+        val node = nodes().last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 

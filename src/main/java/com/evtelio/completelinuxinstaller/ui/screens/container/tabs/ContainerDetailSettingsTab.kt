@@ -368,7 +368,7 @@ internal fun ContainerDetailSettingsTab(
     if (showAddUserDialog) {
         var username by remember { mutableStateOf("") }
         var password by remember { mutableStateOf("") }
-        var isSudo by remember { mutableStateOf(true) }
+        var isSudo by remember { mutableStateOf(false) }
         AlertDialog(
             onDismissRequest = { showAddUserDialog = false },
             title = S.`lambda$235374532`,

@@ -1,0 +1,96 @@
+package com.evtelio.completelinuxinstaller.ui.screens
+
+import com.evtelio.completelinuxinstaller.engine.ProcessInfo
+import com.evtelio.completelinuxinstaller.engine.SystemResourceMetrics
+import com.evtelio.completelinuxinstaller.ui.BackupState
+import com.evtelio.completelinuxinstaller.ui.screens.container.ContainerDetailScreen
+import com.evtelio.completelinuxinstaller.ui.screens.container.ContainerDetailTab
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.Category
+import unnamed.ListeningPortInfo
+import unnamed.PackageConfig
+
+/** J7 and the UI of J14, J15, J18-J22: the container page reads its state and hands typed values on. */
+@RunWith(RobolectricTestRunner::class)
+class ContainerDetailScreenTest {
+    private val calls = mutableListOf<String>()
+
+    private fun host(tab: ContainerDetailTab) = ComposeHost {
+        ContainerDetailScreen(
+            testContainer("deb", "Debian", true),
+            SystemResourceMetrics(
+                ramUsageMb = 120, totalRamMb = 8000, availableRamMb = 4000, storageUsedMb = 2048,
+                processes = listOf(ProcessInfo(4242, "sshd", "/usr/sbin/sshd -D", 3.5)),
+                listeningPorts = listOf(ListeningPortInfo(8080, "Web Terminal / VS Code / NGINX", true, 0)),
+                isRunning = true
+            ),
+            listOf(PackageConfig("nginx_web", "NGINX", Category.WEB_SERVER, "Web server")),
+            tab,
+            false, false, true, false, false,
+            2222, false, listOf("1.1.1.1"), listOf("root", "alice"), null, BackupState.Idle,
+            {}, {}, {},
+            { pid -> calls += "kill $pid" },
+            { cmd -> calls += "command $cmd" },
+            { pkg, id -> calls += "install $pkg $id" },
+            { name, id -> calls += "custom $name $id" },
+            {}, {}, {}, { _, _, _ -> }, { _, _, _ -> }, {}, {},
+            { _, _ -> }, { _, _ -> null },
+            { name, pwd, sudo, id -> calls += "user $name $pwd $sudo $id" },
+            { _, _ -> }, { _, _ -> },
+            { servers, id -> calls += "dns $servers $id" },
+            { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _ -> }, { emptyList() },
+            { _, _ -> }, { _, _ -> }, { _, _ -> }, {}, { _, _ -> }, {}, { _, _ -> }, {}
+        )
+    }
+
+    @Test
+    fun overviewShowsMetricsKillsAProcessAndStartsSshOnTheTypedPort() {
+        val host = host(ContainerDetailTab.OVERVIEW)
+        assertTrue(host.has("Debian Linux"))
+        assertTrue(host.has("4000/8000 MB"))
+        assertTrue(host.has("127.0.0.1 8080 LISTEN"))
+        assertTrue(host.has("sshd"))
+
+        host.click("Kill sshd")
+        host.click("Kill Process")
+        host.click("Start SSH")
+        host.type(-1, "2022")
+        host.click("Start SSH Server")
+        assertEquals(listOf("kill 4242", "command mkdir -p /run/sshd && /usr/sbin/sshd -p 2022"), calls)
+    }
+
+    @Test
+    fun softwareTabRefusesAnEmptyNameThenInstallsByNameAndFromTheCatalog() {
+        val host = host(ContainerDetailTab.OVERVIEW)
+        host.click("Software")
+        assertTrue(host.has("Install with APT"))
+
+        host.click("Install")
+        assertTrue(host.has("Enter a package name"))
+        host.type(0, "htop")
+        host.click("Install")
+        host.click("Install", index = 1)
+        assertEquals(listOf("custom htop deb", "install nginx_web deb"), calls)
+    }
+
+    @Test
+    fun settingsTabSetsDnsServersAndCreatesASudoUser() {
+        val host = host(ContainerDetailTab.SETTINGS)
+        host.click("Set Custom DNS Servers")
+        host.type(-1, "9.9.9.9, 1.1.1.1")
+        host.click("Save")
+
+        host.click("Add User")
+        assertFalse(host.isEnabled("Create User"))
+        host.type(-2, "bob")
+        host.type(-1, "secret")
+        host.toggleLast()
+        host.click("Create User")
+        assertEquals(listOf("dns [9.9.9.9, 1.1.1.1] deb", "user bob secret true deb"), calls)
+    }
+}
