@@ -39,9 +39,9 @@ import com.evtelio.completelinuxinstaller.ui.screens.container.tabs.ContainerDet
 import com.evtelio.completelinuxinstaller.ui.screens.container.tabs.ContainerDetailSettingsTab
 import com.evtelio.completelinuxinstaller.ui.screens.container.tabs.ContainerDetailSoftwareTab
 import java.io.File
-import java.util.Properties
 import kotlinx.coroutines.launch
 import unnamed.PackageConfig
+import unnamed.RootfsVersionStore
 import unnamed.UpgradeStep
 
 /**
@@ -103,7 +103,7 @@ fun ContainerDetailScreen(
     val pagerState = rememberPagerState(initialPage = initialTab.ordinal) { tabs.size }
     val scope = rememberCoroutineScope()
     // Read again after an upgrade ends, so the pill and the row title follow the new build.
-    val rootfsVersion = remember(container.id, upgradeState) { readRootfsVersion(container.rootDir) }
+    val rootfsVersion = remember(container.id, upgradeState) { RootfsVersionStore.readRootfsVersion(container.rootDir) }
 
     Column(modifier = Modifier.fillMaxSize()) {
         Row(
@@ -152,7 +152,7 @@ fun ContainerDetailScreen(
                     isWebTerminalInstalled = isWebTerminalInstalled,
                     sshPort = sshPort,
                     bindSdCard = bindSdCard,
-                    isUpdateAvailable = rootfsVersion != null && rootfsVersion.first < TARGET_ROOTFS_BUILD,
+                    isUpdateAvailable = rootfsVersion != null && rootfsVersion.versionCode < TARGET_ROOTFS_BUILD,
                     onOpenTerminal = { onOpenTerminal(container.id) },
                     onSetDefault = { onSetDefault(container.id) },
                     onKillProcess = onKillProcess,
@@ -208,20 +208,3 @@ fun ContainerDetailScreen(
 
 /** The rootfs build this app upgrades containers to (its version 1.10.0). */
 internal const val TARGET_ROOTFS_BUILD = 22
-
-/**
- * The rootfs build and version name recorded in etc/linuxonandroid_version. A rootfs without the
- * file but with bin or usr is an unversioned build 1; no rootfs at all gives null.
- */
-internal fun readRootfsVersion(rootDir: File): Pair<Int, String>? {
-    val file = File(rootDir, "etc/linuxonandroid_version")
-    if (!file.exists()) {
-        return if (File(rootDir, "bin").exists() || File(rootDir, "usr").exists()) 1 to "1.0.0" else null
-    }
-    return try {
-        val properties = Properties().apply { file.reader().use { load(it) } }
-        (properties.getProperty("version_code")?.toIntOrNull() ?: 1) to (properties.getProperty("version_name") ?: "1.0.0")
-    } catch (e: Exception) {
-        1 to "1.0.0"
-    }
-}

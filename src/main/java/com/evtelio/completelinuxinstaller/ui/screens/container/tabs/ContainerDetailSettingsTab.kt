@@ -57,6 +57,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evtelio.completelinuxinstaller.R
+import com.evtelio.completelinuxinstaller.engine.RootfsVersionInfo
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
 import com.evtelio.completelinuxinstaller.ui.BackupState
 import com.evtelio.completelinuxinstaller.ui.UserInfo
@@ -82,7 +83,7 @@ private val DNS_PRESETS = listOf(
 @Composable
 internal fun ContainerDetailSettingsTab(
     container: ContainerInstance,
-    rootfsVersion: Pair<Int, String>?,
+    rootfsVersion: RootfsVersionInfo?,
     bindSdCard: Boolean,
     dnsServers: List<String>,
     users: List<String>,
@@ -157,7 +158,7 @@ internal fun ContainerDetailSettingsTab(
     ) {
         // RootFS build and upgrade
         SettingsCard {
-            val upToDate = rootfsVersion != null && rootfsVersion.first >= TARGET_ROOTFS_BUILD
+            val upToDate = rootfsVersion != null && rootfsVersion.versionCode >= TARGET_ROOTFS_BUILD
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("RootFS", modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
                 if (upToDate) {
@@ -166,7 +167,7 @@ internal fun ContainerDetailSettingsTab(
                     Surface(shape = RoundedCornerShape(50), color = MaterialTheme.colorScheme.errorContainer, content = S.`lambda$739376261`)
                 }
             }
-            val installed = rootfsVersion?.let { "v${it.second} (b${it.first})" } ?: "Not installed"
+            val installed = rootfsVersion?.let { "v${it.versionName} (b${it.versionCode})" } ?: "Not installed"
             val working = upgradeState is ProgressStep
             SettingsRow(
                 title = if (upToDate) "Verify & Patch RootFS" else "Upgrade RootFS",
