@@ -1,5 +1,8 @@
 package com.evtelio.completelinuxinstaller.ui.screens.container
 
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.evtelio.completelinuxinstaller.ui.MainViewModel
+import com.evtelio.completelinuxinstaller.ui.checkRootPassword
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
@@ -97,7 +100,7 @@ fun ContainerDetailScreen(
     onRegenerateVncPassword: (containerId: String) -> Unit,
     onSetVncPassword: (password: String, containerId: String) -> Unit,
     onRefreshMetrics: () -> Unit,
-    onVerifyRootPassword: suspend (password: String, containerId: String) -> Boolean = { _, _ -> false }
+    onVerifyRootPassword: suspend (password: String, containerId: String) -> Boolean = rememberRootPasswordCheck()
 ) {
     val tabs = ContainerDetailTab.entries
     val pagerState = rememberPagerState(initialPage = initialTab.ordinal) { tabs.size }
@@ -208,3 +211,10 @@ fun ContainerDetailScreen(
 
 /** The rootfs build this app upgrades containers to (its version 1.10.0). */
 internal const val TARGET_ROOTFS_BUILD = 22
+
+/** The router passes no check of its own: the hosting activity's view model verifies. */
+@Composable
+private fun rememberRootPasswordCheck(): suspend (String, String) -> Boolean {
+    val viewModel: MainViewModel = viewModel()
+    return { password, containerId -> checkRootPassword(viewModel, containerId, password) }
+}
