@@ -29,19 +29,23 @@ private object NoInfiniteAnimations : InfiniteAnimationPolicy {
     override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
 }
 
-@OptIn(InternalComposeUiApi::class)
-class ComposeHost(content: @Composable () -> Unit) {
-    // Robolectric advances the clock on every frame, so an endless animation (the splash's pulse, a
-    // spinner) would never let the looper go idle: here such animations wait instead of running.
-    init {
-        WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
-    }
-
-    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-
-    init {
+class ComposeHost(val activity: ComponentActivity) {
+    constructor(content: @Composable () -> Unit) : this(start(ComponentActivity::class.java)) {
         activity.setContent(content = content)
         idle()
+    }
+
+    companion object {
+        /**
+         * Creates, starts and resumes an activity. Robolectric advances the clock on every frame,
+         * so an endless animation (the splash's pulse, a spinner) would never let the looper go
+         * idle: here such animations wait instead of running.
+         */
+        @OptIn(InternalComposeUiApi::class)
+        fun <A : ComponentActivity> start(type: Class<A>): A {
+            WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
+            return Robolectric.buildActivity(type).setup().get()
+        }
     }
 
     /** Hands state written by the test to Compose, then runs what is due. */
