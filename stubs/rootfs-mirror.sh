@@ -11,7 +11,7 @@ PORT="${1:-8088}"
 ARCHIVE="$PWD/target/trixie-minbase.tar.xz"
 if [ ! -f "$ARCHIVE" ]; then
     mkdir -p target && rm -rf target/trixie-minbase
-    debootstrap --variant=minbase trixie target/trixie-minbase/rootfs http://deb.debian.org/debian > /dev/null
+    debootstrap --variant=minbase trixie target/trixie-minbase/rootfs > /dev/null
     tar -cf - -C target/trixie-minbase rootfs | xz -T0 -1 > "$ARCHIVE.part" && mv "$ARCHIVE.part" "$ARCHIVE"
     rm -rf target/trixie-minbase
 fi

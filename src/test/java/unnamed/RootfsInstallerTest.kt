@@ -135,7 +135,7 @@ class RootfsInstallerTest {
         if (!archive.exists()) {
             val dir = File("target/trixie-minbase").absoluteFile
             dir.deleteRecursively()
-            tar("debootstrap --variant=minbase trixie '$dir/rootfs' http://deb.debian.org/debian >/dev/null && " +
+            tar("debootstrap --variant=minbase trixie '$dir/rootfs' >/dev/null && " +
                 "tar -cf - -C '$dir' rootfs | xz -T0 -1 > '$archive.part' && mv '$archive.part' '$archive' && rm -rf '$dir'")
         }
         return archive
