@@ -1,5 +1,6 @@
 package com.evtelio.completelinuxinstaller.ui.screens.terminal
 
+import com.evtelio.completelinuxinstaller.theme.TerminalFontFamily
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -74,7 +75,7 @@ fun TerminalScreen(
     onRenameTab: (String, String) -> Unit,
     defaultUser: String,
     fontSize: Int,
-    fontFamily: String,
+    fontFamily: TerminalFontFamily,
     keepScreenOn: Boolean
 ) {
     val context = LocalContext.current
@@ -232,7 +233,7 @@ fun TerminalScreen(
                         isAltActive = false
                     },
                     fontSizeSp = fontSize,
-                    fontFamilyName = fontFamily
+                    fontFamilyName = fontFamily.name
                 )
             }
         }
