@@ -2,7 +2,8 @@
  * Unpacks a rootfs archive: a tar file, plain or compressed with gzip or xz (told apart by their
  * first bytes), is written into a folder with its folders, files, modes, symbolic links and hard
  * links. Device nodes and fifos are skipped, since proot provides /dev. The owner keeps read and
- * write access to everything it unpacks, and no entry may land outside the folder.
+ * write access to everything it unpacks, and no entry may land outside the folder. The service
+ * probes tell from a rootfs and its running processes whether a VNC, web or SSH server runs in it.
  */
 package unnamed
 
@@ -15,6 +16,7 @@ import java.nio.file.LinkOption
 import java.nio.file.Paths
 import java.nio.file.StandardCopyOption
 import java.nio.file.attribute.PosixFilePermission
+import com.evtelio.completelinuxinstaller.engine.ProcessInfo
 import java.util.zip.GZIPInputStream
 import org.apache.commons.compress.archivers.tar.TarArchiveInputStream
 import org.tukaani.xz.XZInputStream
@@ -56,6 +58,21 @@ object Anchor {
             }
         }
     }
+
+    fun hasVncServer(rootfsDir: File, processes: List<ProcessInfo>): Boolean =
+        runs(rootfsDir, processes, setOf("Xvnc", "Xtigervnc"), listOf("usr/bin/Xvnc", "usr/bin/Xtigervnc", "usr/bin/vncserver"))
+
+    fun hasWebServer(rootfsDir: File, processes: List<ProcessInfo>): Boolean =
+        runs(rootfsDir, processes, setOf("nginx", "apache2", "httpd", "lighttpd", "ttyd", "code-server"),
+            listOf("usr/sbin/nginx", "usr/sbin/apache2", "usr/sbin/httpd", "usr/sbin/lighttpd", "usr/bin/ttyd", "usr/bin/code-server"))
+
+    /** sshd (or dropbear) running in the rootfs; sshPort is the port the app starts it on. */
+    fun hasSshServer(rootfsDir: File, sshPort: Int, processes: List<ProcessInfo>): Boolean =
+        runs(rootfsDir, processes, setOf("sshd", "dropbear"), listOf("usr/sbin/sshd", "usr/sbin/dropbear"))
+
+    /** One of names runs and one of binaries is installed in the rootfs. */
+    private fun runs(rootfsDir: File, processes: List<ProcessInfo>, names: Set<String>, binaries: List<String>): Boolean =
+        processes.any { it.name in names } && binaries.any { File(rootfsDir, it).exists() }
 
     private fun decompressed(input: BufferedInputStream): InputStream {
         input.mark(6)

@@ -1,13 +1,18 @@
 /*
  * Moves container root filesystems in and out of archives through content URIs. Export and import
  * open a stream from the ContentResolver, run the blocking exporter or importer on the IO
- * dispatcher with a ProgressCallback tied to the view model, and report the result through logs.
+ * dispatcher with a progress updater tied to the view model, and report the result through the
+ * backup state.
  * (The first-launch setup that stood here moved to RootfsInstaller.kt, its caller.)
  */
 package unnamed
 
 import android.content.ContentResolver
 import android.util.Log
+import com.evtelio.completelinuxinstaller.ui.BackupState
+import com.evtelio.completelinuxinstaller.ui.ExportProgressUpdater
+import com.evtelio.completelinuxinstaller.ui.ImportProgressUpdater
+import com.evtelio.completelinuxinstaller.ui.MainViewModel
 import java.io.File
 import kotlinx.coroutines.withContext
 
@@ -20,7 +25,7 @@ internal suspend fun MainViewModel.exportContainerArchive(
 ) {
     // The info entry is posted before the stream is opened, so it appears even when opening fails
     // and is then replaced by an error entry.
-    logs.value = InfoLog("Exporting $containerName container archive...", 0)
+    _backupState.value = BackupState.Processing("Exporting $containerName container archive...", 0)
     try {
         val outputStream = contentResolver.openOutputStream(outputUri)
         if (outputStream != null) {
@@ -28,27 +33,27 @@ internal suspend fun MainViewModel.exportContainerArchive(
             // reaches the catch below and becomes an ErrorLog.
             outputStream.use { stream ->
                 val cb =
-                    ProgressCallback(this)
+                    ExportProgressUpdater(this)
 
                 // The exporter writes synchronously, so it runs on the IO dispatcher, and the
                 // caller's context resumes for the log updates.
                 val success = withContext(kotlinx.coroutines.Dispatchers.IO) {
-                    ContainerExporter.exportFile(activeRootfsDir, cb, containers, stream)
+                    ContainerExporter(activeRootfsDir, { message: String, percent: Int -> cb.update(message, percent) }, getApplication<android.app.Application>(), stream)()
                 }
 
                 if (success) {
-                    logs.value = SuccessLog("$containerName container exported successfully!")
+                    _backupState.value = BackupState.Success("$containerName container exported successfully!")
                 } else {
-                    logs.value = ErrorLog("Failed to export $containerName container archive.")
+                    _backupState.value = BackupState.Error("Failed to export $containerName container archive.")
                 }
             }
         } else {
-            logs.value = ErrorLog("Unable to open destination file stream.")
+            _backupState.value = BackupState.Error("Unable to open destination file stream.")
         }
     } catch (e: Exception) {
         Log.e("MainViewModel", "Error exporting container", e)
         val errorMsg = e.localizedMessage
-        logs.value = ErrorLog("Export failed: $errorMsg")
+        _backupState.value = BackupState.Error("Export failed: $errorMsg")
     }
 }
 
@@ -64,33 +69,33 @@ internal suspend fun MainViewModel.importContainerArchive(
 ) {
     // The active source is released before any stream is opened, so the session is released even
     // if the import later fails.
-    sessionManager.activeSource()?.release()
-    logs.value = InfoLog("Importing archive into $containerName container...", 0)
+    terminalBridge.activeSession()?.stop()
+    _backupState.value = BackupState.Processing("Importing archive into $containerName container...", 0)
     try {
         val inputStream = contentResolver.openInputStream(inputUri)
         if (inputStream != null) {
             inputStream.use { stream ->
                 val cb =
-                    ProgressCallback(this)
+                    ImportProgressUpdater(this)
 
                 val success = withContext(kotlinx.coroutines.Dispatchers.IO) {
-                    RootfsImporter.importArchive(cb, containers, activeRootfsDir, stream)
+                    RootfsImporter(cb, rootfsManager, activeRootfsDir, stream).run()
                 }
 
                 if (success) {
                     // Status is refreshed only on success, and before the success entry is posted.
                     refreshStatus()
-                    logs.value = SuccessLog("$containerName container restored successfully!")
+                    _backupState.value = BackupState.Success("$containerName container restored successfully!")
                 } else {
-                    logs.value = ErrorLog("Failed to import container archive.")
+                    _backupState.value = BackupState.Error("Failed to import container archive.")
                 }
             }
         } else {
-            logs.value = ErrorLog("Unable to read backup file stream.")
+            _backupState.value = BackupState.Error("Unable to read backup file stream.")
         }
     } catch (e: Exception) {
         Log.e("MainViewModel", "Error importing container", e)
         val errorMsg = e.localizedMessage
-        logs.value = ErrorLog("Import failed: $errorMsg")
+        _backupState.value = BackupState.Error("Import failed: $errorMsg")
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Gathers a resource and service snapshot, either for one rootfs when file is set or for the whole
- * installation when file is null, and packs it into a VmResources. run takes paths, the
- * application, the main VM and the container repository from the installer. It then measures
+ * installation when file is null, and packs it into a SystemResourceMetrics. run takes paths, the
+ * application and the container repository from the installer. It then measures
  * device memory and app-storage disk, picks a disk limit, estimates used memory from process
  * snapshots and decides whether anything is running. Only when something runs does it collect
  * ports, either from process command lines alone or from the kernel's TCP tables plus a candidate
@@ -12,11 +12,12 @@ package unnamed
 import android.app.ActivityManager
 import android.content.Context
 import android.os.StatFs
+import com.evtelio.completelinuxinstaller.engine.SystemResourceMetrics
 import java.io.File
 
 /**
  * The file argument selects per-rootfs mode or whole-installation mode everywhere in run; flag is
- * not read here and is only forwarded into the result.
+ * whether a session of that rootfs (or any session, for the whole installation) runs.
  */
 class PortScanTask(
     private val installer: RootfsInstaller,
@@ -24,13 +25,12 @@ class PortScanTask(
     private val flag: Boolean
 ) {
     /**
-     * Returns a VmResources whose port list is empty whenever nothing is judged running.
+     * Returns a snapshot whose port list is empty whenever nothing is judged running.
      */
-    suspend fun run(): VmResources {
+    suspend fun run(): SystemResourceMetrics {
         // grabbing these from the installer
         val paths = installer.paths
         val app = installer.application
-        val context = installer.mainVm
         val repo = installer.containerRepository
 
         var totalMb = 0L
@@ -59,21 +59,22 @@ class PortScanTask(
         }
 
         // In per-rootfs mode the limit is the allocation of the container whose rootfs path equals
-        // file, falling back to the main VM's allocation when no container matches.
+        // file, falling back to the rootfs's measured size when no container matches or its
+        // record holds none.
         val diskLimitMb = if (file != null) {
-            (repo.listContainers() ?: emptyList()).firstOrNull { it.rootfsDir().absolutePath == file.absolutePath }?.allocatedMb
-                ?: context.allocatedMb()
+            repo.containers.value.firstOrNull { it.rootDir.absolutePath == file.absolutePath }?.storageUsedMb?.takeIf { it > 0 }
+                ?: diskUsageMb(listOf(file))
         } else {
             try {
-                val containers = repo.listContainers() ?: emptyList()
+                val containers = repo.containers.value
                 // Whole-installation mode sums every container's allocation, so 2048 and 4096 give
-                // 6144; an empty list or a zero sum falls back to the main VM's figure, and any
-                // exception yields 0.
-                val sum = containers.sumOf { it.allocatedMb }
+                // 6144; an empty list or a zero sum falls back to the measured size of the
+                // containers (or of the main rootfs), and any exception yields 0.
+                val sum = containers.sumOf { it.storageUsedMb }
                 if (containers.isNotEmpty()) {
-                    if (sum > 0) sum else context.allocatedMb()
+                    if (sum > 0) sum else diskUsageMb(containers.map { it.rootDir })
                 } else {
-                    context.allocatedMb()
+                    diskUsageMb(listOf(paths.rootfsDir()))
                 }
             } catch (e: Exception) {
                 0L
@@ -105,22 +106,8 @@ class PortScanTask(
             maxOf(longSum, memUsedFinal)
         }
 
-        val running = if (file != null) {
-            val c = repo.listContainers()?.firstOrNull { it.rootfsDir().absolutePath == file.absolutePath }
-            if (c != null && c.isRunning()) {
-                true
-            } else {
-                // A path that matches no running container still counts as running when it is the
-                // main rootfs and the main VM is up.
-                file.absolutePath == paths.rootfsDir().absolutePath && context.isRunning()
-            }
-        } else {
-            if (context.isRunning()) {
-                true
-            } else {
-                repo.listContainers()?.any { it.isRunning() } == true
-            }
-        }
+        // Sessions are what runs a rootfs, and the caller has checked them.
+        val running = flag
 
         val sshPortNum = try {
             val prefs = app.getSharedPreferences("terminal_theme_prefs", Context.MODE_PRIVATE)
@@ -178,7 +165,7 @@ class PortScanTask(
                 } else {
                     // No processes means an early return with an empty port list even though
                     // running was true.
-                    return VmResources(usedVal, totalMb, availMb, diskLimitMb, totalDisk, availDisk, snapshots, allPorts, flag)
+                    return SystemResourceMetrics(usedVal, totalMb, availMb, diskLimitMb, totalDisk, availDisk, snapshots, allPorts, flag)
                 }
             } else {
                 val fs = listOf("/proc/net/tcp", "/proc/net/tcp6")
@@ -203,11 +190,11 @@ class PortScanTask(
                 }
 
                 val rootList = mutableListOf<File>()
-                for (c in repo.listContainers() ?: emptyList()) {
-                    if (c.isRunning()) rootList.add(c.rootfsDir())
+                for (c in repo.containers.value) {
+                    rootList.add(c.rootDir)
                 }
-                // The main rootfs is added when it exists on disk, whether or not the main VM is
-                // running, unless a running container already uses the same path.
+                // The main rootfs is added when it exists on disk, unless a container already uses
+                // the same path.
                 val mainRoot = paths.rootfsDir()
                 if (mainRoot.exists()) {
                     if (rootList.none { it.absolutePath == mainRoot.absolutePath }) {
@@ -261,53 +248,53 @@ class PortScanTask(
                 // The SSH test runs first, so a saved SSH port of 8080 is labelled OpenSSH rather
                 // than as a web terminal.
                 if (p == 22 || p == 2222 || p == sshPortNum) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "OpenSSH Server", isWeb = false))
+                    allPorts.add(ListeningPortInfo(p, "OpenSSH Server", false, 0))
                 } else if (p == 5900 || p == 5901 || p == 5902) {
                     // The VNC display number is the offset from 5900, so 5901 becomes :1.
                     val num = p - 5900
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "TigerVNC Desktop (:$num)", isWeb = false))
+                    allPorts.add(ListeningPortInfo(p, "TigerVNC Desktop (:$num)", false, 0))
                 } else if (p == 80) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "HTTP Web Server (NGINX / Apache)", isWeb = true))
+                    allPorts.add(ListeningPortInfo(p, "HTTP Web Server (NGINX / Apache)", true, 0))
                 } else if (p == 443) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "HTTPS Web Server", isWeb = true))
+                    allPorts.add(ListeningPortInfo(p, "HTTPS Web Server", true, 0))
                 } else if (p == 7681) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "Web Terminal (ttyd)", isWeb = true))
+                    allPorts.add(ListeningPortInfo(p, "Web Terminal (ttyd)", true, 0))
                 } else if (p == 8080) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "Web Terminal / VS Code / NGINX", isWeb = true))
+                    allPorts.add(ListeningPortInfo(p, "Web Terminal / VS Code / NGINX", true, 0))
                 } else if (p == 8443) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "VS Code Server (code-server)", isWeb = true))
+                    allPorts.add(ListeningPortInfo(p, "VS Code Server (code-server)", true, 0))
                 } else if (p == 8000) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "Python HTTP / Dev Server", isWeb = true))
+                    allPorts.add(ListeningPortInfo(p, "Python HTTP / Dev Server", true, 0))
                 } else if (p == 3000) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "Node.js / React Web App", isWeb = true))
+                    allPorts.add(ListeningPortInfo(p, "Node.js / React Web App", true, 0))
                 } else if (p == 5000) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "Flask / Web Service", isWeb = true))
+                    allPorts.add(ListeningPortInfo(p, "Flask / Web Service", true, 0))
                 } else if (p == 8888) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "Jupyter Notebook", isWeb = true))
+                    allPorts.add(ListeningPortInfo(p, "Jupyter Notebook", true, 0))
                 } else if (p == 9090) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "Cockpit / Web Console", isWeb = true))
+                    allPorts.add(ListeningPortInfo(p, "Cockpit / Web Console", true, 0))
                 } else if (p == 5432) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "PostgreSQL Database", isWeb = false))
+                    allPorts.add(ListeningPortInfo(p, "PostgreSQL Database", false, 0))
                 } else if (p == 3306) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "MySQL / MariaDB", isWeb = false))
+                    allPorts.add(ListeningPortInfo(p, "MySQL / MariaDB", false, 0))
                 } else if (p == 6379) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "Redis In-Memory Store", isWeb = false))
+                    allPorts.add(ListeningPortInfo(p, "Redis In-Memory Store", false, 0))
                 } else if (p == 27017) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "MongoDB Database", isWeb = false))
+                    allPorts.add(ListeningPortInfo(p, "MongoDB Database", false, 0))
                 } else if (p == 2375) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "Docker Daemon (HTTP)", isWeb = false))
+                    allPorts.add(ListeningPortInfo(p, "Docker Daemon (HTTP)", false, 0))
                 } else if (p == 2376) {
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "Docker Daemon (TLS)", isWeb = false))
+                    allPorts.add(ListeningPortInfo(p, "Docker Daemon (TLS)", false, 0))
                 } else {
                     val webFlag = p in listOf(80, 443, 7681, 8080, 8443, 8000, 3000, 5000, 8888, 9090)
-                    allPorts.add(ListeningPortInfo(port = p, serviceName = "Active TCP Service", isWeb = webFlag))
+                    allPorts.add(ListeningPortInfo(p, "Active TCP Service", webFlag, 0))
                 }
             }
         }
 
-        // Arguments are positional, so their order must match the VmResources constructor; flag is
-        // passed through untouched.
-        return VmResources(
+        // Arguments are positional, so their order must match the SystemResourceMetrics
+        // constructor; flag is passed through untouched.
+        return SystemResourceMetrics(
             usedVal,
             totalMb,
             availMb,
@@ -318,5 +305,22 @@ class PortScanTask(
             allPorts,
             flag
         )
+    }
+
+    /** The size of the files under roots, in MB; symbolic links are not followed. */
+    private fun diskUsageMb(roots: List<File>): Long {
+        var bytes = 0L
+        for (root in roots.filter { it.isDirectory }) {
+            java.nio.file.Files.walkFileTree(root.toPath(), object : java.nio.file.SimpleFileVisitor<java.nio.file.Path>() {
+                override fun visitFile(file: java.nio.file.Path, attrs: java.nio.file.attribute.BasicFileAttributes): java.nio.file.FileVisitResult {
+                    if (attrs.isRegularFile) bytes += attrs.size()
+                    return java.nio.file.FileVisitResult.CONTINUE
+                }
+
+                override fun visitFileFailed(file: java.nio.file.Path, exc: java.io.IOException): java.nio.file.FileVisitResult =
+                    java.nio.file.FileVisitResult.CONTINUE
+            })
+        }
+        return bytes / (1024L * 1024L)
     }
 }

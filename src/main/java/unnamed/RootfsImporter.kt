@@ -7,6 +7,8 @@
 package unnamed
 
 import android.util.Log
+import com.evtelio.completelinuxinstaller.engine.RootfsManager
+import com.evtelio.completelinuxinstaller.ui.ImportProgressUpdater
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -16,8 +18,8 @@ import java.io.InputStream
  * replacing the current container contents and reporting progress through [progress].
  */
 class RootfsImporter(
-    private val progress: ProgressCallback,
-    private val manager: AppContextHolder,
+    private val progress: ImportProgressUpdater,
+    private val manager: RootfsManager,
     private val containerDir: File,
     private val archiveStream: InputStream,
 ) {
@@ -26,13 +28,13 @@ class RootfsImporter(
             return importRootfs()
         } catch (e: Exception) {
             Log.e("RootfsManager", "Error importing container", e)
-            progress.report("Import failed: ${e.localizedMessage}", -1)
+            progress.update("Import failed: ${e.localizedMessage}", -1)
             return false
         }
     }
 
     private suspend fun importRootfs(): Boolean {
-        progress.report("Reading container archive file...", 10)
+        progress.update("Reading container archive file...", 10)
 
         val tempFile =
             File(
@@ -55,7 +57,7 @@ class RootfsImporter(
                 // Progress stays at 25 for the whole copy and only the text changes; the size is
                 // shown in whole megabytes, so 5,500,000 bytes read shows as 5 MB by integer
                 // division.
-                progress.report("Reading archive (${totalRead / (1024 * 1024)} MB)...", 25)
+                progress.update("Reading archive (${totalRead / (1024 * 1024)} MB)...", 25)
             }
         }
 
@@ -63,18 +65,18 @@ class RootfsImporter(
         // runs before the container is cleared, so a bad archive leaves the existing contents in
         // place.
         if (!tempFile.exists() || tempFile.length() == 0L) {
-            progress.report("Imported backup file is empty or unreadable.", -1)
+            progress.update("Imported backup file is empty or unreadable.", -1)
             return false
         }
 
-        progress.report("Clearing active RootFS container...", 35)
+        progress.update("Clearing active RootFS container...", 35)
         // From here on the old contents are gone; if extraction throws, run reports failure with
         // the directory only partly filled.
-        if (containerDir.exists()) FileUtils.deleteRecursively(containerDir)
+        if (containerDir.exists()) containerDir.deleteRecursively()
         containerDir.mkdirs()
 
-        progress.report("Extracting RootFS file system...", 50)
-        Anchor.extract(tempFile, containerDir, progress)
+        progress.update("Extracting RootFS file system...", 50)
+        Anchor.extract(tempFile, containerDir)
 
         // If the archive wraps everything in a top-level "ubuntu_rootfs" directory,
         // move its contents up to the container root.
@@ -85,23 +87,23 @@ class RootfsImporter(
             // returns null, nothing is moved but the wrapper is still deleted.
             nestedDir.listFiles()?.forEach { file ->
                 val dest = File(containerDir, file.name)
-                if (dest.exists()) FileUtils.deleteRecursively(dest)
+                if (dest.exists()) dest.deleteRecursively()
                 file.renameTo(dest)
             }
-            FileUtils.deleteRecursively(nestedDir)
+            nestedDir.deleteRecursively()
         }
 
-        progress.report("Configuring DNS resolvers and permissions...", 85)
+        progress.update("Configuring DNS resolvers and permissions...", 85)
         manager.prepareContainer(containerDir)
 
         tempFile.delete()
-        // If no rootfs version can be read from the restored container, an error with code 22 is
-        // reported for it, yet the import still returns true.
+        // If no rootfs version can be read from the restored container, build 22 is recorded for
+        // it, and the import returns true.
         if (RootfsVersionStore.readRootfsVersion(containerDir) == null) {
-            AppContextHolder.reportError(22, containerDir)
+            manager.writeRootfsBuild(22, containerDir)
         }
 
-        progress.report("Container restored successfully!", 100)
+        progress.update("Container restored successfully!", 100)
         return true
     }
 

@@ -16,7 +16,9 @@ import android.app.Application
 import android.os.Build
 import android.util.Log
 import com.evtelio.completelinuxinstaller.engine.DownloadState
+import com.evtelio.completelinuxinstaller.engine.ProcessInfo
 import com.evtelio.completelinuxinstaller.engine.RootfsManager
+import com.evtelio.completelinuxinstaller.engine.SystemResourceMetrics
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
 import java.io.File
 import java.net.HttpURLConnection
@@ -183,6 +185,69 @@ class RootfsInstaller(
         Files.move(wrapper.toPath(), moved.toPath())
         moved.listFiles()?.forEach { Files.move(it.toPath(), File(rootfsDir, it.name).toPath()) }
         Files.delete(moved.toPath())
+    }
+
+    /** The resource and listening-port snapshot of one rootfs, or of all of them when file is null. */
+    suspend fun collectStats(file: File?, running: Boolean): SystemResourceMetrics = PortScanTask(this, file, running).run()
+
+    /**
+     * The processes running inside the rootfs file (inside any container when null), read from
+     * /proc: a process belongs to the rootfs of the nearest proot above it, whose -r names it.
+     * The proot processes themselves are the host's and are not listed.
+     */
+    fun listProcesses(file: File?): List<ProcessInfo> {
+        val entries = File("/proc").listFiles()?.mapNotNull { dir ->
+            val pid = dir.name.toIntOrNull() ?: return@mapNotNull null
+            try {
+                val stat = File(dir, "stat").readText()
+                // The name in stat is in parentheses and may hold spaces; ppid is the second field
+                // after it.
+                val ppid = stat.substringAfterLast(')').trim().split(' ')[1].toInt()
+                val argv = File(dir, "cmdline").readText().split('\u0000').filter { it.isNotEmpty() }
+                Triple(pid, ppid, argv)
+            } catch (e: Exception) {
+                null
+            }
+        } ?: return emptyList()
+        val byPid = entries.associateBy { it.first }
+        val proot = paths.prootBinary
+        fun isProot(argv: List<String>) = argv.firstOrNull()?.let { it == proot.absolutePath || File(it).name == proot.name } == true
+        fun rootOf(pid: Int): String? {
+            var current = byPid[pid]?.let { byPid[it.second] }
+            var hops = 0
+            while (current != null && hops++ < 64) {
+                if (isProot(current.third)) {
+                    val i = current.third.indexOf("-r")
+                    return if (i >= 0) current.third.getOrNull(i + 1) else null
+                }
+                current = byPid[current.second]
+            }
+            return null
+        }
+        val myPid = android.os.Process.myPid()
+        return entries.filter { (pid, _, argv) ->
+            if (pid == myPid || argv.isEmpty() || isProot(argv)) return@filter false
+            val root = rootOf(pid) ?: return@filter false
+            file == null || File(root).absolutePath == file.absolutePath
+        }.map { (pid, _, argv) ->
+            val dir = File("/proc", pid.toString())
+            val name = runCatching { File(dir, "comm").readText().trim() }.getOrDefault(File(argv[0]).name)
+            val rssKb = runCatching {
+                File(dir, "status").readLines().firstOrNull { it.startsWith("VmRSS:") }
+                    ?.substringAfter(':')?.trim()?.substringBefore(' ')?.toLong()
+            }.getOrNull() ?: 0L
+            ProcessInfo(pid, name, argv.joinToString(" "), rssKb / 1024.0)
+        }
+    }
+
+    companion object {
+        /** Whether something accepts connections on the port at the loopback address. */
+        fun isUsablePort(port: Int): Boolean = try {
+            java.net.Socket().use { it.connect(java.net.InetSocketAddress("127.0.0.1", port), 200) }
+            true
+        } catch (e: Exception) {
+            false
+        }
     }
 }
 

@@ -2,17 +2,20 @@
  * Upgrades an installed root filesystem to build 22 by applying every pending migration in order
  * and reporting progress, failure and completion over the session's channel. All stages append to
  * one growing log list, which is also written to logcat, and each message sent is built from
- * ListUtils.copyOf of that list at that moment. A failed migration stops the run before system
+ * a copy of that list at that moment. A failed migration stops the run before system
  * files are reverified or the build is written. Success, or having nothing to apply, reverifies
  * system files and then records build 22.
  */
 package unnamed
 
 import android.util.Log
+import com.evtelio.completelinuxinstaller.engine.RootfsManager
+import com.evtelio.completelinuxinstaller.engine.RootfsVersionInfo
 import java.io.File
+import kotlinx.coroutines.channels.ProducerScope
 
 class RootfsUpgrader(
-    val installer: AppContextHolder,
+    val installer: RootfsManager,
     val rootfsDir: File
 ) {
 
@@ -25,7 +28,7 @@ class RootfsUpgrader(
         Log.d("RootfsManager", "[UpgradeRootfs] $msg")
     }
 
-    suspend fun run(session: ProgressSession) {
+    suspend fun run(session: ProducerScope<UpgradeStep>) {
         val logList = ArrayList<String>()
         val paths = installer.paths
 
@@ -33,14 +36,14 @@ class RootfsUpgrader(
         if (!paths.isInstalled(rootfsDir)) {
             val error = "RootFS is not installed. Nothing to upgrade."
             val note = session.channel
-            val failureStep = FailureStep(error, ListUtils.copyOf(logList))
+            val failureStep = FailureStep(error, logList.toList())
             note.send(failureStep)
             return
         }
 
         // 2. Inspect current rootfs version
-        val currentVersionInfo = RootfsVersionStore.readRootfsVersion(rootfsDir) ?: RootfsVersion()
-        val currentBuild = currentVersionInfo.build
+        val currentVersionInfo = RootfsVersionStore.readRootfsVersion(rootfsDir) ?: RootfsVersionInfo(1, "1.0.0")
+        val currentBuild = currentVersionInfo.versionCode
         appendLog("Starting RootFS upgrade inspection...", logList)
         appendLog("Installed RootFS Version: ${currentVersionInfo.versionName} (Build $currentBuild)", logList)
         appendLog("Target Application Version: ${"1.10.0"} (Build ${22})", logList)
@@ -52,11 +55,11 @@ class RootfsUpgrader(
             appendLog("Found ${migrationsToApply.size} pending migration patch(es) to apply.", logList)
 
             // Progress is reported as 5 before any migration runs.
-            val progressStep = ProgressStep("Starting upgrade...", ListUtils.copyOf(logList), 5)
+            val progressStep = ProgressStep("Starting upgrade...", logList.toList(), 5)
             session.channel.send(progressStep)
 
             val totalMigrations = migrationsToApply.size
-            for ((index, version) in migrationsToApply.withIndex()) {
+            for ((index, version) in migrationsToApply.map { it as MigrationStep }.withIndex()) {
                 val currentStep = index + 1
                 // Migrations are spread from 10 toward 90, and integer division truncates index *
                 // 80 / total. With 4 migrations the steps report 10, 30, 50 and 70; with 3 they
@@ -84,16 +87,16 @@ class RootfsUpgrader(
                 }
                 appendLog("  $beforePatchDesc", logList)
 
-                val patchProgressStep = ProgressStep("Applying: ${version.title()}", ListUtils.copyOf(logList), stepProgress)
+                val patchProgressStep = ProgressStep("Applying: ${version.title()}", logList.toList(), stepProgress)
                 session.channel.send(patchProgressStep)
 
                 try {
-                    // The migration shares this run's log list through MigrationLogger.
-                    version.migrate(paths, rootfsDir, MigrationLogger(logList, 2))
+                    // The migration's log lines join this run's log list, indented under its step.
+                    version.migrate(paths, rootfsDir) { appendLog("  $it", logList) }
                 } catch (e: Exception) {
                     appendLog("ERROR in migration ${version.title()}: ${e.localizedMessage}", logList)
                     appendLog("Migration failed at step '${version.title()}'.", logList)
-                    val failStep = FailureStep("Failed to apply migration '${version.title()}'", ListUtils.copyOf(logList))
+                    val failStep = FailureStep("Failed to apply migration '${version.title()}'", logList.toList())
                     session.channel.send(failStep)
                     return
                 }
@@ -102,23 +105,23 @@ class RootfsUpgrader(
             appendLog("\nAll migrations applied successfully! Re-verifying system files, DNS, and sudo permissions...", logList)
             // Reverify runs before the build is written, so if reverify throws, build 22 is never
             // recorded.
-            installer.reverifySystemFiles(rootfsDir)
+            installer.prepareContainer(rootfsDir)
             installer.writeRootfsBuild(22, rootfsDir)
 
             appendLog("RootFS successfully upgraded to 1.10.0 (Build ${22})!", logList)
             // CompleteStep carries the build the upgrade started from, together with 22.
-            val completeStep = CompleteStep(currentBuild, 22, ListUtils.copyOf(logList))
+            val completeStep = CompleteStep(currentBuild, 22, logList.toList())
             session.channel.send(completeStep)
 
         } else {
             // Even when no migrations are pending, system files are reverified and the build is
             // rewritten as 22.
             appendLog("No pending migration patches found. Re-verifying core system configuration files...", logList)
-            installer.reverifySystemFiles(rootfsDir)
+            installer.prepareContainer(rootfsDir)
             installer.writeRootfsBuild(22, rootfsDir)
 
             appendLog("RootFS is fully up to date with version 1.10.0!", logList)
-            val completeStep = CompleteStep(currentBuild, 22, ListUtils.copyOf(logList))
+            val completeStep = CompleteStep(currentBuild, 22, logList.toList())
             session.channel.send(completeStep)
         }
     }

@@ -2,9 +2,9 @@
  * Reads and writes two properties files in a rootfs directory's etc folder: one holds the rootfs
  * version code, name and timestamps, the other maps package names to integer versions. On failure,
  * the readers log and fall back to defaults or an empty map instead of throwing. Each package
- * write reads the whole map, changes one entry and rewrites the file as key=value lines.
- * versionsAbove, which picks the known migration steps above a given version, is in
- * RootfsVersionStore.2.java until the migration steps exist.
+ * write reads the whole map, changes one entry and rewrites the file as key=value lines. It also
+ * holds the list of known migration steps and versionsAbove, which picks those above a given
+ * version.
  */
 package unnamed;
 
@@ -14,7 +14,10 @@ import com.evtelio.completelinuxinstaller.engine.RootfsVersionInfo;
 
 import java.io.File;
 import java.io.StringReader;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -25,6 +28,22 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 public abstract class RootfsVersionStore {
+    public static final List knownVersions = java.util.Arrays.asList(new MigrationStep[]{new MigrationStep((byte) 2), new MigrationStep((byte) 3), new MigrationStep((byte) 4), new MigrationStep((byte) 5), new MigrationStep((byte) 6), new MigrationStep((byte) 7), new MigrationStep((byte) 8), new MigrationStep((byte) 9), new MigrationStep((byte) 10), new MigrationStep((byte) 0), new MigrationStep((byte) 1)});
+
+    public static List versionsAbove(int i) {
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : knownVersions) {
+            MigrationStep step = (MigrationStep) obj;
+            // Keeps steps strictly above i and no higher than 22; for i = 5, that is whichever
+            // steps in the list report versions 6 through 22.
+            if (step.version() > i && step.version() <= 22) {
+                arrayList.add(obj);
+            }
+        }
+        arrayList.sort(Comparator.comparingInt(step -> ((MigrationStep) step).version()));
+        return arrayList;
+    }
+
     public static Map readPackageVersions(File file) {
         File file2 = new File(file, "etc/linuxonandroid_packages");
         Map empty = Collections.emptyMap();

@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppPaths
 import unnamed.ContainerRepository
 import unnamed.PRootConfig
+import unnamed.PlatformUtils
 import unnamed.RootfsVersionStore
 
 /**
@@ -70,6 +71,26 @@ class RootfsManager(
                 .filter { it.size >= 2 && it[0] == "nameserver" }.map { it[1] }
         } else emptyList()
         return listed.ifEmpty { listOf("8.8.8.8", "1.1.1.1") }
+    }
+
+    /**
+     * Brings a restored or upgraded rootfs's system files in line with what the app sets up: the
+     * coreutils links and Android's groups, resolv.conf from dnsServers and the setuid bit of sudo.
+     */
+    fun prepareContainer(rootfsDir: File) {
+        PlatformUtils.fixCoreutilsLinks(rootfsDir)
+        PlatformUtils.addMissingAndroidGroups(rootfsDir)
+        val servers = dnsServers(rootfsDir)
+        val resolv = File(rootfsDir, "etc/resolv.conf")
+        resolv.parentFile!!.mkdirs()
+        // A symlinked resolv.conf (systemd-resolved) is replaced by a plain file.
+        resolv.delete()
+        resolv.writeText(servers.joinToString("") { "nameserver $it\n" })
+        val sudo = File(rootfsDir, "usr/bin/sudo")
+        if (sudo.isFile) {
+            val chmod = if (File("/system/bin/chmod").exists()) "/system/bin/chmod" else "chmod"
+            ProcessBuilder(chmod, "4755", sudo.absolutePath).start().waitFor()
+        }
     }
 
     /** Records the rootfs build the app has brought the rootfs to, keeping its install time. */

@@ -1,28 +1,29 @@
 /*
  * The container detail screen's operations on one container, as view-model extensions: delete,
  * accounts, DNS, the /sdcard bind, LAN access and service passwords, files in and out of the
- * container's external folder, and the resource snapshot behind the dashboard's metrics.
+ * container's external folder, backups, processes and the rootfs upgrade.
  */
 package com.evtelio.completelinuxinstaller.ui
 
-import android.app.ActivityManager
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.StatFs
 import android.util.Log
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
-import com.evtelio.completelinuxinstaller.engine.SystemResourceMetrics
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
 import java.io.File
-import kotlin.io.path.ExperimentalPathApi
-import kotlin.io.path.deleteRecursively
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.PlatformUtils
+import unnamed.RootfsUpgrader
+import unnamed.UpgradeStep
+import unnamed.exportContainerArchive
+import unnamed.importContainerArchive
 
 /** Every copyWith keep bit: a change clears the bit of the field it sets. */
 private const val KEEP_ALL = 0x7F1C0
@@ -34,24 +35,45 @@ private fun MainViewModel.update(containerId: String, change: (ContainerInstance
 }
 
 /**
- * Stops the container's sessions, removes its folder and its record (the registry hands the
- * default to another container) and reports Deleting, then Idle, or Error when the files can't be
- * removed. onDeleted runs after a successful delete.
+ * Stops the container's sessions, opens the permissions of its files and removes them (the whole
+ * container folder when the rootfs sits one level below it in the app's containers folder, else
+ * the rootfs), then its record: the registry hands the default to another container. Reports
+ * Deleting with each step, then Idle, or Error when the files can't be removed. onDeleted runs
+ * after a successful delete.
  */
-@OptIn(ExperimentalPathApi::class)
 fun MainViewModel.deleteContainer(containerId: String, onDeleted: () -> Unit) {
     val container = containerManager.findContainer(containerId) ?: return
-    _deleteContainerState.value = DeleteContainerState.Deleting(container.id, container.name, container.distroName)
+    val deleting = DeleteContainerState.Deleting(container.id, container.name, container.distroName)
+    _deleteContainerState.value = deleting
     viewModelScope.launch {
         terminalBridge.sessions.value.filter { it.containerId == containerId }.forEach { terminalBridge.closeSession(it.id) }
         val result = withContext(Dispatchers.IO) {
-            runCatching { container.rootDir.parentFile!!.toPath().deleteRecursively() }
+            runCatching {
+                var rootDir: File? = container.rootDir
+                if (rootDir?.parentFile?.parentFile == File(getApplication<android.app.Application>().filesDir, "containers")) {
+                    rootDir = rootDir.parentFile
+                }
+                if (rootDir != null && rootDir.exists()) {
+                    _deleteContainerState.value = deleting.copy(statusMessage = "Preparing filesystem permissions...")
+                    try {
+                        // Falls back to resolving chmod through PATH when the system binary is
+                        // absent; a folder the rootfs made read-only would stop the delete.
+                        val cmd = if (!File("/system/bin/chmod").exists()) "chmod" else "/system/bin/chmod"
+                        ProcessBuilder(cmd, "-R", "777", rootDir.absolutePath).start().waitFor()
+                    } catch (ignored: Exception) {
+                    }
+                    _deleteContainerState.value = deleting.copy(statusMessage = "Purging rootfs files, packages, and storage...")
+                    check(rootDir.deleteRecursively()) { "Could not delete ${rootDir.absolutePath}" }
+                }
+            }
         }
         result.exceptionOrNull()?.let { e ->
-            Log.e("MainViewModel", "Error deleting container ${container.name}", e)
+            Log.e("ContainerManager", "Error deleting container ${container.name}", e)
             _deleteContainerState.value = DeleteContainerState.Error(container.name, e.message ?: e.toString())
             return@launch
         }
+        // The record goes even when the files were already missing.
+        _deleteContainerState.value = deleting.copy(statusMessage = "Updating container configuration...")
         containerManager.deleteContainer(containerId)
         _deleteContainerState.value = DeleteContainerState.Idle
         onDeleted()
@@ -109,19 +131,26 @@ fun MainViewModel.setContainerDefaultUser(username: String, containerId: String)
     update(containerId) { ContainerInstance.copyWith(it, false, 0L, username, null, null, false, false, null, false, null, KEEP_ALL and 0x100.inv()) }
 
 /**
- * Writes the servers to the container's resolv.conf and remembers them as the app's choice.
+ * Trims the servers and drops blank ones; when any are left, remembers them as the app's choice
+ * and writes them to the container's resolv.conf (the default container's for an unknown id).
+ * The shown list is then read back for that rootfs.
  */
 fun MainViewModel.setDnsServers(servers: List<String>, containerId: String) {
-    val root = containerManager.findContainer(containerId)?.rootDir ?: return
-    val clean = servers.map { it.trim() }.filter { it.isNotEmpty() }
-    getApplication<android.app.Application>().getSharedPreferences("dns_prefs", Context.MODE_PRIVATE)
-        .edit().putString("dns_servers_csv", clean.joinToString(",")).apply()
-    _dnsServers.value = clean
+    val container = containerManager.findContainer(containerId) ?: containerManager.getDefaultContainer()
+    val rootDir = container?.rootDir ?: rootfsManager.paths.rootfsDir()
+    val clean = servers.map { it.trim() }.filter { it.isNotBlank() }
     viewModelScope.launch(Dispatchers.IO) {
-        val resolv = File(root, "etc/resolv.conf")
-        // A symlinked resolv.conf (systemd-resolved) is replaced by a plain file.
-        resolv.delete()
-        resolv.writeText(clean.joinToString("") { "nameserver $it\n" })
+        if (clean.isNotEmpty()) {
+            getApplication<android.app.Application>().getSharedPreferences("dns_prefs", Context.MODE_PRIVATE)
+                .edit().putString("dns_servers_csv", clean.joinToString(",")).apply()
+            val etcDir = File(rootDir, "etc")
+            if (!etcDir.exists()) etcDir.mkdirs()
+            val resolv = File(etcDir, "resolv.conf")
+            // A symlinked resolv.conf (systemd-resolved) is replaced by a plain file.
+            resolv.delete()
+            resolv.writeText(clean.joinToString("\n") { "nameserver $it" } + "\n")
+        }
+        _dnsServers.value = rootfsManager.dnsServers(rootDir)
     }
 }
 
@@ -208,74 +237,16 @@ fun MainViewModel.openExternalDirectoryInFileManager(context: Context, container
     }
 }
 
-/**
- * A resource snapshot of the host (rootDir null) or of one container: memory from the system,
- * the app volume's size and free space, and the container's disk usage.
- */
-internal fun MainViewModel.collectStats(rootDir: File?, running: Boolean): SystemResourceMetrics {
-    val memory = runCatching {
-        ActivityManager.MemoryInfo().also { (getApplication<android.app.Application>().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(it) }
-    }.getOrNull()
-    val stat = runCatching { StatFs(getApplication<android.app.Application>().filesDir.absolutePath) }.getOrNull()
-    val roots = if (rootDir != null) listOf(rootDir) else containerManager.containers.value.map { it.rootDir }
-    val usedBytes = roots.sumOf { root -> root.walkTopDown().onFail { _, _ -> }.filter { it.isFile }.sumOf { it.length() } }
-    val totalMb = (memory?.totalMem ?: 0L) / (1024L * 1024L)
-    val availMb = (memory?.availMem ?: 0L) / (1024L * 1024L)
-    return SystemResourceMetrics(
-        ramUsageMb = totalMb - availMb,
-        totalRamMb = totalMb,
-        availableRamMb = availMb,
-        storageUsedMb = usedBytes / (1024L * 1024L),
-        totalStorageBytes = stat?.totalBytes ?: 0L,
-        freeStorageBytes = stat?.availableBytes ?: 0L,
-        isRunning = running
-    )
-}
-
 /** Packs the container's rootfs into a .tar.gz written to the picked document. */
 fun MainViewModel.exportContainer(contentResolver: ContentResolver, uri: Uri, containerId: String) {
     val container = containerManager.findContainer(containerId) ?: return
-    val progress = ExportProgressUpdater(this)
-    viewModelScope.launch(Dispatchers.IO) {
-        val ok = contentResolver.openOutputStream(uri)?.use { output ->
-            unnamed.ContainerExporter(container.rootDir, { message: String, percent: Int -> progress.update(message, percent) }, getApplication<android.app.Application>(), output)()
-        } ?: false
-        _backupState.value = if (ok) BackupState.Success("Container exported successfully!") else BackupState.Error("Export of ${container.name} failed")
-    }
+    viewModelScope.launch { exportContainerArchive(container.name, contentResolver, uri, container.rootDir) }
 }
 
 /** Replaces the container's rootfs with the one in the picked .tar.gz archive. */
-@OptIn(ExperimentalPathApi::class)
 fun MainViewModel.importContainer(contentResolver: ContentResolver, uri: Uri, containerId: String) {
     val container = containerManager.findContainer(containerId) ?: return
-    val progress = ImportProgressUpdater(this)
-    viewModelScope.launch(Dispatchers.IO) {
-        val temp = File(getApplication<android.app.Application>().cacheDir, "container_import_temp.tar.gz")
-        val ok = try {
-            progress.update("Reading container archive file...", 10)
-            contentResolver.openInputStream(uri)?.use { input -> temp.outputStream().use { input.copyTo(it) } }
-            check(temp.length() > 0) { "Imported backup file is empty or unreadable." }
-            progress.update("Extracting RootFS file system...", 50)
-            val staging = File(container.rootDir.parentFile, "import")
-            staging.toPath().deleteRecursively()
-            unnamed.Anchor.extract(temp, staging)
-            // A wrapped backup (one top folder holding the rootfs) is un-nested.
-            val inner = staging.listFiles()?.singleOrNull()?.takeIf { it.isDirectory && !File(staging, "bin").exists() } ?: staging
-            check(File(inner, "bin").exists() || File(inner, "usr").exists()) { "The archive holds no Linux root filesystem" }
-            container.rootDir.toPath().deleteRecursively()
-            check(inner.renameTo(container.rootDir)) { "Could not replace ${container.rootDir}" }
-            staging.toPath().deleteRecursively()
-            true
-        } catch (e: Exception) {
-            Log.e("RootfsManager", "Error importing container", e)
-            _backupState.value = BackupState.Error("Import failed: ${e.localizedMessage}")
-            false
-        } finally {
-            temp.delete()
-        }
-        if (ok) _backupState.value = BackupState.Success("Container restored successfully!")
-        refreshStatus()
-    }
+    viewModelScope.launch { importContainerArchive(container.name, contentResolver, uri, container.rootDir) }
 }
 
 fun MainViewModel.dismissBackupStatus() {
@@ -291,17 +262,13 @@ fun MainViewModel.killProcess(pid: Int) {
     }
 }
 
-/** Records the app's rootfs build in the container after checking it is installed. */
+/** Applies the pending rootfs migrations to the container; upgradeState follows each step. */
 fun MainViewModel.upgradeRootfs(containerId: String) {
     val container = containerManager.findContainer(containerId) ?: return
-    viewModelScope.launch(Dispatchers.IO) {
-        val info = unnamed.RootfsVersionStore.readRootfsVersion(container.rootDir)
-        upgradeStateFlow.value = if (info == null) {
-            unnamed.FailureStep("RootFS is not installed. Nothing to upgrade.", emptyList())
-        } else {
-            rootfsManager.writeRootfsBuild(22, container.rootDir)
-            unnamed.CompleteStep(info.versionCode, 22, listOf("Installed RootFS Version: ${info.versionName} (Build ${info.versionCode})"))
-        }
+    viewModelScope.launch {
+        channelFlow<UpgradeStep> { RootfsUpgrader(rootfsManager, container.rootDir).run(this) }
+            .flowOn(Dispatchers.IO)
+            .collect { upgradeStateFlow.value = it }
     }
 }
 

@@ -869,11 +869,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     suspend fun refreshStorageStats() = withContext(Dispatchers.IO) {
         val sessions = terminalBridge.sessions.value
-        hostStats.value = collectStats(null, sessions.any { it.isRunning.value })
+        hostStats.value = rootfsInstaller.collectStats(null, sessions.any { it.isRunning.value })
         val stats = LinkedHashMap<String, SystemResourceMetrics>()
         for (container in containerManager.containers.value) {
             val running = sessions.any { it.containerId == container.id && it.isRunning.value }
-            stats[container.id] = collectStats(container.rootDir, running)
+            stats[container.id] = rootfsInstaller.collectStats(container.rootDir, running)
         }
         statsByContainer.value = stats
     }
