@@ -58,7 +58,7 @@ class RootfsInstallerTest {
 
     @Test
     fun installsDebianAndSetsUpItsAccounts() = runBlocking {
-        publish(DistroCatalog3.DEBIAN_13, debianArchive())
+        publish(DistroCatalog3.DEBIAN_13, TestRootfs.debianArchive())
         val states = installer.install(DistroCatalog3.DEBIAN_13, "debian13", "Debian 13", "ubuntu", "stockpass").toList()
         assertEquals(states.toString(), DownloadState.Success, states.last())
         assertTrue(states.any { it is DownloadState.Downloading && it.percent == 100 })
@@ -89,7 +89,7 @@ class RootfsInstallerTest {
     @Test
     fun wrongChecksumEndsInErrorAndTheRetryInstalls() = runBlocking {
         val ubuntu = UbuntuDistro.ubuntu26Distro
-        val archive = busyboxArchive()
+        val archive = TestRootfs.busyboxArchive()
         publish(ubuntu, archive, "0".repeat(64))
         val failed = installer.install(ubuntu, "ubuntu", "Ubuntu", "user", "pass").toList()
         assertTrue(failed.toString(), (failed.last() as DownloadState.Error).message.startsWith("Checksum mismatch"))
@@ -114,30 +114,4 @@ class RootfsInstallerTest {
 
     private fun sha256(file: File): String =
         MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
-
-    private fun tar(vararg args: String) {
-        val process = ProcessBuilder("sh", "-c", *args).inheritIO().start()
-        assertEquals(0, process.waitFor())
-    }
-
-    /** A flat busybox rootfs with Debian's os-release, as .tar.gz. */
-    private fun busyboxArchive(): File {
-        val dir = AppPathsTest.busyboxRootfs(Files.createTempDirectory("busybox").toFile())
-        Files.copy(File("/usr/lib/os-release").toPath(), File(dir, "etc/os-release").toPath())
-        val archive = File(dir.parentFile, "${dir.name}.tar.gz")
-        tar("tar -czf '$archive' -C '$dir' .")
-        return archive
-    }
-
-    /** A Debian trixie minbase rootfs wrapped in a "rootfs/" folder, as .tar.xz, built once into target/. */
-    private fun debianArchive(): File {
-        val archive = File("target/trixie-minbase.tar.xz").absoluteFile
-        if (!archive.exists()) {
-            val dir = File("target/trixie-minbase").absoluteFile
-            dir.deleteRecursively()
-            tar("debootstrap --variant=minbase trixie '$dir/rootfs' http://deb.debian.org/debian >/dev/null && " +
-                "tar -cf - -C '$dir' rootfs | xz -T0 -1 > '$archive.part' && mv '$archive.part' '$archive' && rm -rf '$dir'")
-        }
-        return archive
-    }
 }
