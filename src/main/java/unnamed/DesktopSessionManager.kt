@@ -10,6 +10,7 @@
  */
 package unnamed
 
+import com.evtelio.completelinuxinstaller.ui.listLoginUsers
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -542,44 +543,6 @@ class DesktopSessionManager(
         } else {
             containerRepository.getDefaultContainer()
         }
-
-    /**
-     * Builds the login list from /etc/passwd. Fields are colon-separated, and a line is taken when
-     * it has at least three fields, a non-blank name other than nobody, and a numeric uid of at
-     * least 1000.
-     */
-    fun listLoginUsers(container: ContainerInstance): List<String> {
-        val users = mutableListOf<String>()
-        val rootfs = container.rootfsDir()
-        val passwd = File(rootfs, "etc/passwd")
-        if (passwd.exists()) {
-            try {
-                passwd.readLines().forEach { line ->
-                    val parts = line.split(":")
-                    if (parts.size >= 3) {
-                        val name = parts[0]
-                        val uid = parts[2].toIntOrNull() ?: -1
-                        if (uid >= 1000 && name != "nobody" && name.isNotBlank()) {
-                            users.add(name)
-                        }
-                    }
-                }
-            } catch (e: Exception) {}
-        }
-        // Order is the container's non-root default user first, then passwd users in file order
-        // without repeats, then root last. For example, default user u1 with passwd entries u2
-        // (uid 1000) and u1 (uid 1001) gives [u1, u2, root]. A missing or unreadable passwd file
-        // still yields at least root.
-        val finalUsers = mutableListOf<String>()
-        if (container.defaultUser.isNotBlank() && container.defaultUser != "root") {
-            finalUsers.add(container.defaultUser)
-        }
-        for (u in users) {
-            if (!finalUsers.contains(u)) finalUsers.add(u)
-        }
-        if (!finalUsers.contains("root")) finalUsers.add("root")
-        return finalUsers
-    }
 
     /**
      * Moves the state to INSTALLING_PACKAGES with progress and log text, then runs the install on

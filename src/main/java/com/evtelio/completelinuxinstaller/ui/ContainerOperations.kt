@@ -85,13 +85,48 @@ fun MainViewModel.dismissDeleteContainerError() {
     _deleteContainerState.value = DeleteContainerState.Idle
 }
 
-/** The login accounts of the container: root and every user with a home under /home. */
+/** The login accounts of the container, as listLoginUsers orders them. */
 fun MainViewModel.getContainerUsers(containerId: String): List<String> {
-    val root = containerManager.findContainer(containerId)?.rootDir ?: return emptyList()
-    val passwd = File(root, "etc/passwd").takeIf { it.isFile }?.readLines() ?: return emptyList()
-    return passwd.map { it.split(":") }
-        .filter { it.size >= 6 && (it[0] == "root" || it[5].startsWith("/home/")) }
-        .map { it[0] }
+    val container = containerManager.findContainer(containerId) ?: return emptyList()
+    return listLoginUsers(container)
+}
+
+/**
+ * Builds the login list from /etc/passwd. Fields are colon-separated, and a line is taken when
+ * it has at least three fields, a non-blank name other than nobody, and a numeric uid of at
+ * least 1000.
+ */
+internal fun listLoginUsers(container: ContainerInstance): List<String> {
+    val users = mutableListOf<String>()
+    val rootfs = container.rootDir
+    val passwd = File(rootfs, "etc/passwd")
+    if (passwd.exists()) {
+        try {
+            passwd.readLines().forEach { line ->
+                val parts = line.split(":")
+                if (parts.size >= 3) {
+                    val name = parts[0]
+                    val uid = parts[2].toIntOrNull() ?: -1
+                    if (uid >= 1000 && name != "nobody" && name.isNotBlank()) {
+                        users.add(name)
+                    }
+                }
+            }
+        } catch (e: Exception) {}
+    }
+    // Order is the container's non-root default user first, then passwd users in file order
+    // without repeats, then root last. For example, default user u1 with passwd entries u2
+    // (uid 1000) and u1 (uid 1001) gives [u1, u2, root]. A missing or unreadable passwd file
+    // still yields at least root.
+    val finalUsers = mutableListOf<String>()
+    if (container.defaultUser.isNotBlank() && container.defaultUser != "root") {
+        finalUsers.add(container.defaultUser)
+    }
+    for (u in users) {
+        if (!finalUsers.contains(u)) finalUsers.add(u)
+    }
+    if (!finalUsers.contains("root")) finalUsers.add("root")
+    return finalUsers
 }
 
 fun MainViewModel.getUserInfo(username: String, containerId: String): UserInfo? {
@@ -126,9 +161,16 @@ fun MainViewModel.deleteUser(username: String, containerId: String) {
     }
 }
 
-/** The account a new terminal of this container logs in as. */
-fun MainViewModel.setContainerDefaultUser(username: String, containerId: String) =
-    update(containerId) { ContainerInstance.copyWith(it, false, 0L, username, null, null, false, false, null, false, null, KEEP_ALL and 0x100.inv()) }
+/**
+ * The account a new terminal of this container (the default container's for an unknown id) logs
+ * in as. For the default container it also becomes the app's default terminal user.
+ */
+fun MainViewModel.setContainerDefaultUser(username: String, containerId: String) {
+    val container = containerManager.findContainer(containerId) ?: containerManager.getDefaultContainer() ?: return
+    containerManager.updateContainer(ContainerInstance.copyWith(container, false, 0L, username, null, null, false, false, null, false, null, KEEP_ALL and 0x100.inv()))
+    if (container.isDefault) setDefaultTerminalUser(username)
+    refreshStatus()
+}
 
 /**
  * Trims the servers and drops blank ones; when any are left, remembers them as the app's choice
