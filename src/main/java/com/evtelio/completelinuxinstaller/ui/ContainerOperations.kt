@@ -5,11 +5,14 @@
  */
 package com.evtelio.completelinuxinstaller.ui
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
@@ -203,8 +206,12 @@ fun MainViewModel.toggleBindSdCard() {
 fun MainViewModel.setWebTerminalLanAccess(containerId: String, enabled: Boolean) =
     update(containerId) { ContainerInstance.copyWith(it, false, 0L, null, null, null, enabled, false, null, false, null, KEEP_ALL and 0x4000.inv()) }
 
+/** A code server without a password gets a generated one, whether access is turned on or off. */
 fun MainViewModel.setCodeServerLanAccess(containerId: String, enabled: Boolean) =
-    update(containerId) { ContainerInstance.copyWith(it, false, 0L, null, null, null, false, enabled, null, false, null, KEEP_ALL and 0x8000.inv()) }
+    update(containerId) {
+        val password = if (it.codeServerPassword.isNullOrBlank()) PlatformUtils.randomId() else it.codeServerPassword
+        ContainerInstance.copyWith(it, false, 0L, null, null, null, false, enabled, password, false, null, KEEP_ALL and 0x8000.inv() and 0x10000.inv())
+    }
 
 fun MainViewModel.setCodeServerPassword(containerId: String, password: String) =
     update(containerId) { ContainerInstance.copyWith(it, false, 0L, null, null, null, false, false, password, false, null, KEEP_ALL and 0x10000.inv()) }
@@ -217,7 +224,8 @@ fun MainViewModel.setVncLanAccess(containerId: String, enabled: Boolean) =
 fun MainViewModel.setVncPassword(containerId: String, password: String) =
     update(containerId) { ContainerInstance.copyWith(it, false, 0L, null, null, null, false, false, null, false, password, KEEP_ALL and 0x40000.inv()) }
 
-fun MainViewModel.regenerateVncPassword(containerId: String) = setVncPassword(containerId, PlatformUtils.randomId())
+/** VNC reads only the first 8 characters of a password, so the new one has 8. */
+fun MainViewModel.regenerateVncPassword(containerId: String) = setVncPassword(containerId, PlatformUtils.randomId().take(8))
 
 /** The files in the container's external folder (seen as /external inside), by name. */
 fun MainViewModel.getExternalFiles(containerId: String): List<File> {
@@ -266,16 +274,32 @@ fun MainViewModel.exportFileFromContainer(contentResolver: ContentResolver, file
     }
 }
 
-/** Opens the external folder in a file manager through the app's FileProvider. */
+/**
+ * Opens the external folder in a file manager through the app's FileProvider: first as a
+ * directory, then with any viewer, and when no app takes it the folder's path is copied to the
+ * clipboard (with /storage/emulated/0 shown as /sdcard) and told in a toast.
+ */
 fun MainViewModel.openExternalDirectoryInFileManager(context: Context, containerId: String) {
     val container = containerManager.findContainer(containerId) ?: return
-    val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", container.getContainerDir(context))
-    val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "resource/folder")
-        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
+    val folder = container.getContainerDir(context)
+    val displayPath = folder.absolutePath.replace("/storage/emulated/0", "/sdcard")
     try {
-        context.startActivity(Intent.createChooser(intent, "Open folder").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    } catch (e: Exception) {
-        Log.e("MainViewModel", "No file manager for ${container.name}", e)
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", folder)
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "vnd.android.document/directory")
+        intent.addFlags(268435459)
+        context.startActivity(intent)
+    } catch (unused: Exception) {
+        // Fall back to a generic viewer, then to copying the path
+        try {
+            val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", folder)
+            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "*/*")
+            intent.addFlags(268435457)
+            context.startActivity(intent)
+        } catch (unused2: Exception) {
+            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            clipboard?.setPrimaryClip(ClipData.newPlainText("Folder Path", displayPath))
+            Toast.makeText(context, "Copied folder path to clipboard:\n$displayPath", Toast.LENGTH_LONG).show()
+        }
     }
 }
 

@@ -230,6 +230,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         PRootForegroundService.onStopTerminalRequested = { stopTerminalSession() }
         PRootForegroundService.onRefreshRequested = { refreshStatus() }
         PRootForegroundService.onStopAllRequested = { stopTerminalSession() }
+        // New sessions bind /sdcard as the stored setting says, not only after a toggle.
+        terminalBridge.bindSdCard = bindSdCard.value
         viewModelScope.launch { terminalBridge.activeRunning.collect { running -> _dashboardState.update { it.copy(isRunning = running) } } }
         viewModelScope.launch {
             containerManager.containers.collect { list ->

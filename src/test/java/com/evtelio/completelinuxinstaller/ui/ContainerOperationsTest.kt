@@ -1,6 +1,8 @@
 package com.evtelio.completelinuxinstaller.ui
 
+import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
 import java.io.File
@@ -12,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -180,5 +183,55 @@ class ContainerOperationsTest {
             vm.triggerMetricsRefresh()
             vm.containerMetrics.value["c1"]?.takeIf { m -> m.processes.none { it.pid == sleep.pid } }
         }
+    }
+
+    @Test
+    fun externalFolderOpensInAFileManager() {
+        container("c1")
+        vm.openExternalDirectoryInFileManager(app, "c1")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("vnd.android.document/directory", intent.type)
+        assertEquals("content://${app.packageName}.fileprovider/external_files/container", intent.data.toString())
+    }
+
+    @Test
+    fun sessionsSeeSdcardOnlyWhileTheBindIsOn() {
+        container("c1")
+        File(Environment.getExternalStorageDirectory().apply { mkdirs() }, "from-host.txt").writeText("x")
+        val command = "busybox ls /sdcard/ > /tmp/seen 2>&1; busybox mv /tmp/seen /tmp/seen.done"
+        val seen = File(vm.rootfsManager.paths.tmpDir, "seen.done")
+        fun listing(): String {
+            seen.delete()
+            vm.sendTerminalCommand(command, "c1")
+            await("listing") { seen.takeIf { it.exists() }?.readText() }
+            vm.closeActiveTab()
+            return seen.readText()
+        }
+        assertFalse(vm.dashboardState.value.bindSdCard)
+        assertFalse(listing().contains("from-host.txt"))
+        vm.toggleBindSdCard()
+        assertTrue(vm.dashboardState.value.bindSdCard)
+        assertTrue(listing().contains("from-host.txt"))
+    }
+
+    @Test
+    fun lanAccessAndServicePasswords() {
+        container("c1")
+        vm.setCodeServerLanAccess("c1", true)
+        val withCodeServer = vm.containerManager.findContainer("c1")!!
+        assertTrue(withCodeServer.codeServerLanAccess)
+        // Turning access on gives a code server without a password a generated one.
+        assertEquals(12, withCodeServer.codeServerPassword.length)
+        vm.regenerateVncPassword("c1")
+        vm.setVncLanAccess("c1", true)
+        val withVnc = vm.containerManager.findContainer("c1")!!
+        assertTrue(withVnc.vncLanAccess)
+        // VNC reads 8 characters of a password.
+        assertEquals(8, withVnc.vncPassword.length)
+        vm.regenerateCodeServerPassword("c1")
+        assertNotEquals(withCodeServer.codeServerPassword, vm.containerManager.findContainer("c1")!!.codeServerPassword)
+        vm.setWebTerminalLanAccess("c1", true)
+        assertTrue(vm.containerManager.findContainer("c1")!!.webTerminalLanAccess)
     }
 }
