@@ -15,8 +15,8 @@ public final class LinuxProcessUtils {
      * Matched exactly against text read from /proc/<pid>/comm. Some entries, such as
      * "xdg-desktop-por", are cut short because Linux limits comm names to 15 characters.
      */
-    public final static Set DESKTOP_PROCESSES = cm0.M(new String[]{"Xvnc", "Xtigervnc", "xfce4-session", "xfwm4", "xfce4-panel", "xfdesktop", "xfsettingsd", "xfconfd", "Thunar", "wrapper-2.0", "dbus-daemon", "ssh-agent", "gpg-agent", "gvfsd", "gvfsd-metadata", "gvfsd-trash", "gvfs-udisks2-vo", "dconf-service", "localsearch-3", "tumblerd", "xdg-desktop-por", "xdg-permission-", "at-spi-bus-laun", "glycin-image-rs", "glycin-svg", "glycin-heif", "glycin-jxl", "lxqt-session", "lxqt-panel", "pcmanfm-qt", "openbox", "tint2", "i3", "i3bar", "i3status"});
-    public final static Set SESSION_PROCESSES = cm0.M(new String[]{"lxqt-session", "mate-session", "openbox", "i3"});
+    public final static Set DESKTOP_PROCESSES = kotlin.collections.SetsKt.setOf(new String[]{"Xvnc", "Xtigervnc", "xfce4-session", "xfwm4", "xfce4-panel", "xfdesktop", "xfsettingsd", "xfconfd", "Thunar", "wrapper-2.0", "dbus-daemon", "ssh-agent", "gpg-agent", "gvfsd", "gvfsd-metadata", "gvfsd-trash", "gvfs-udisks2-vo", "dconf-service", "localsearch-3", "tumblerd", "xdg-desktop-por", "xdg-permission-", "at-spi-bus-laun", "glycin-image-rs", "glycin-svg", "glycin-heif", "glycin-jxl", "lxqt-session", "lxqt-panel", "pcmanfm-qt", "openbox", "tint2", "i3", "i3bar", "i3status"});
+    public final static Set SESSION_PROCESSES = kotlin.collections.SetsKt.setOf(new String[]{"lxqt-session", "mate-session", "openbox", "i3"});
 
     public static String appendLimited(String existing, String addition) {
         // Throws NullPointerException at once when existing is null.
@@ -31,11 +31,11 @@ public final class LinuxProcessUtils {
         int offset = combined.length() - 32000;
         // Worked example: at 32010 characters, offset is 10; if i comes back as 15, substring(16)
         // keeps the last 31994 characters.
-        int i = p82.N(combined, '\n', offset, 4);
+        int i = combined.indexOf('\n', offset);
         // With no index, or only one at the final character (always the appended newline), the
-        // text is cut to 32000 characters by p82.f0 instead.
+        // text is cut to its last 32000 characters instead.
         if (i == -1 || i + 1 >= combined.length()) {
-            trimmed = p82.f0(combined, 32000);
+            trimmed = kotlin.text.StringsKt.takeLast(combined, 32000);
         } else {
             trimmed = combined.substring(i + 1);
         }
@@ -71,7 +71,7 @@ public final class LinuxProcessUtils {
                 } catch (Throwable e2) {
                     boolean throwable = false;
                     try {
-                        p3.k(stream, e1);
+                        kotlin.io.CloseableKt.closeFinally(stream, e1);
                         throw e2;
                     } catch (Exception e) {
                         return throwable;
@@ -104,9 +104,9 @@ public final class LinuxProcessUtils {
         for (File procDir : procDirs) {
             String name = procDir.getName();
             name.getClass();
-            // Entries for which w82.G yields null are skipped; the others are treated as process
+            // Entries whose name is not a number are skipped; the others are treated as process
             // ids.
-            Integer integer = w82.G(name, 10);
+            Integer integer = kotlin.text.StringsKt.toIntOrNull(name, 10);
             if (integer != null) {
                 int pid = integer;
                 // The app never signals its own process.
@@ -114,7 +114,7 @@ public final class LinuxProcessUtils {
                     try {
                         // Any failure here skips the entry quietly, for example when the process
                         // exits between listing and reading.
-                        String comm = p82.g0(lf0.R(new File(procDir, "comm"))).toString();
+                        String comm = kotlin.text.StringsKt.trim((CharSequence) kotlin.io.FilesKt.readText(new File(procDir, "comm"), kotlin.text.Charsets.UTF_8)).toString();
                         if (DESKTOP_PROCESSES.contains(comm)) {
                             // Signal 9 is SIGKILL on Linux; it cannot be caught, so the target
                             // gets no chance to clean up.
