@@ -303,16 +303,21 @@ fun MainViewModel.openExternalDirectoryInFileManager(context: Context, container
     }
 }
 
-/** Packs the container's rootfs into a .tar.gz written to the picked document. */
+/**
+ * Packs the container's rootfs into a .tar.gz written to the picked document. An unknown id falls
+ * back to the default container, and without one to the app's own rootfs, named RootFS.
+ */
 fun MainViewModel.exportContainer(contentResolver: ContentResolver, uri: Uri, containerId: String) {
-    val container = containerManager.findContainer(containerId) ?: return
-    viewModelScope.launch { exportContainerArchive(container.name, contentResolver, uri, container.rootDir) }
+    val container = containerManager.findContainer(containerId) ?: containerManager.getDefaultContainer()
+    val rootDir = container?.rootDir ?: rootfsManager.paths.rootfsDir()
+    viewModelScope.launch { exportContainerArchive(container?.name ?: "RootFS", contentResolver, uri, rootDir) }
 }
 
-/** Replaces the container's rootfs with the one in the picked .tar.gz archive. */
+/** Replaces the container's rootfs with the one in the picked .tar.gz archive; the same fallback. */
 fun MainViewModel.importContainer(contentResolver: ContentResolver, uri: Uri, containerId: String) {
-    val container = containerManager.findContainer(containerId) ?: return
-    viewModelScope.launch { importContainerArchive(container.name, contentResolver, uri, container.rootDir) }
+    val container = containerManager.findContainer(containerId) ?: containerManager.getDefaultContainer()
+    val rootDir = container?.rootDir ?: rootfsManager.paths.rootfsDir()
+    viewModelScope.launch { importContainerArchive(container?.name ?: "RootFS", contentResolver, uri, rootDir) }
 }
 
 fun MainViewModel.dismissBackupStatus() {
