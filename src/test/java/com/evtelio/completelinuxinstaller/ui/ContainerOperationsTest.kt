@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import com.evtelio.completelinuxinstaller.engine.RootfsVersionInfo
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
 import java.io.File
 import java.net.ServerSocket
@@ -163,6 +164,27 @@ class ContainerOperationsTest {
         assertEquals("#!/bin/sh\nexit 101\n", File(rootfs, "usr/sbin/policy-rc.d").readText())
         assertTrue(File(rootfs, "etc/resolv.conf").readText().contains("nameserver"))
         assertEquals(32, File(rootfs, "etc/machine-id").readText().trim().length)
+    }
+
+    @Test
+    fun upgradeAppliesOnlyTheMigrationsAboveTheRootfsBuild() {
+        val rootfs = container("c1")
+        RootfsVersionStore.writeRootfsVersion(rootfs, RootfsVersionInfo(21, "1.9.0"))
+        vm.upgradeRootfs("c1")
+        val done = await("upgrade") { vm.upgradeState.value as? CompleteStep }
+        assertEquals(21, done.fromBuild)
+        assertTrue(done.logs.joinToString("\n"), done.logs.any { it.contains("[Step 1/1]") })
+        assertTrue(File(rootfs, "etc/machine-id").exists())
+        assertFalse(File(rootfs, "usr/sbin/policy-rc.d").exists())
+    }
+
+    @Test
+    fun restoringAnEmptyArchiveFailsAndKeepsTheContainer() {
+        val rootfs = container("c1")
+        val empty = File(Files.createTempDirectory("backup").toFile(), "empty.tar.gz").apply { writeBytes(ByteArray(0)) }
+        vm.importContainer(app.contentResolver, document(empty), "c1")
+        assertEquals(BackupState.Error("Failed to import container archive."), await("import") { vm.backupState.value.takeIf { it !is BackupState.Processing && it != BackupState.Idle } })
+        assertEquals("busybox-root\n", File(rootfs, "etc/marker").readText())
     }
 
     @Test
