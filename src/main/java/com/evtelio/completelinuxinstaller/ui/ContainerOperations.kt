@@ -328,7 +328,8 @@ fun MainViewModel.dismissBackupStatus() {
 fun MainViewModel.killProcess(pid: Int) {
     viewModelScope.launch(Dispatchers.IO) {
         runCatching { android.os.Process.killProcess(pid) }
-        runCatching { ProcessBuilder("kill", "-9", pid.toString()).start().waitFor() }
+        // The shell's own kill, for hosts where the call above only records the pid.
+        runCatching { ProcessBuilder("sh", "-c", "kill -9 $pid").start().waitFor() }
         refreshStatus()
     }
 }
