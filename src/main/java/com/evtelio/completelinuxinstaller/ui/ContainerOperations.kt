@@ -1,28 +1,32 @@
 /*
  * The container detail screen's operations on one container, as view-model extensions: delete,
  * accounts, DNS, the /sdcard bind, LAN access and service passwords, files in and out of the
- * container's external folder, and the resource snapshot behind the dashboard's metrics.
+ * container's external folder, backups, processes and the rootfs upgrade.
  */
 package com.evtelio.completelinuxinstaller.ui
 
-import android.app.ActivityManager
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.StatFs
 import android.util.Log
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
-import com.evtelio.completelinuxinstaller.engine.SystemResourceMetrics
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
 import java.io.File
-import kotlin.io.path.ExperimentalPathApi
-import kotlin.io.path.deleteRecursively
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.PlatformUtils
+import unnamed.RootfsUpgrader
+import unnamed.UpgradeStep
+import unnamed.exportContainerArchive
+import unnamed.importContainerArchive
 
 /** Every copyWith keep bit: a change clears the bit of the field it sets. */
 private const val KEEP_ALL = 0x7F1C0
@@ -34,24 +38,45 @@ private fun MainViewModel.update(containerId: String, change: (ContainerInstance
 }
 
 /**
- * Stops the container's sessions, removes its folder and its record (the registry hands the
- * default to another container) and reports Deleting, then Idle, or Error when the files can't be
- * removed. onDeleted runs after a successful delete.
+ * Stops the container's sessions, opens the permissions of its files and removes them (the whole
+ * container folder when the rootfs sits one level below it in the app's containers folder, else
+ * the rootfs), then its record: the registry hands the default to another container. Reports
+ * Deleting with each step, then Idle, or Error when the files can't be removed. onDeleted runs
+ * after a successful delete.
  */
-@OptIn(ExperimentalPathApi::class)
 fun MainViewModel.deleteContainer(containerId: String, onDeleted: () -> Unit) {
     val container = containerManager.findContainer(containerId) ?: return
-    _deleteContainerState.value = DeleteContainerState.Deleting(container.id, container.name, container.distroName)
+    val deleting = DeleteContainerState.Deleting(container.id, container.name, container.distroName)
+    _deleteContainerState.value = deleting
     viewModelScope.launch {
         terminalBridge.sessions.value.filter { it.containerId == containerId }.forEach { terminalBridge.closeSession(it.id) }
         val result = withContext(Dispatchers.IO) {
-            runCatching { container.rootDir.parentFile!!.toPath().deleteRecursively() }
+            runCatching {
+                var rootDir: File? = container.rootDir
+                if (rootDir?.parentFile?.parentFile == File(getApplication<android.app.Application>().filesDir, "containers")) {
+                    rootDir = rootDir.parentFile
+                }
+                if (rootDir != null && rootDir.exists()) {
+                    _deleteContainerState.value = deleting.copy(statusMessage = "Preparing filesystem permissions...")
+                    try {
+                        // Falls back to resolving chmod through PATH when the system binary is
+                        // absent; a folder the rootfs made read-only would stop the delete.
+                        val cmd = if (!File("/system/bin/chmod").exists()) "chmod" else "/system/bin/chmod"
+                        ProcessBuilder(cmd, "-R", "777", rootDir.absolutePath).start().waitFor()
+                    } catch (ignored: Exception) {
+                    }
+                    _deleteContainerState.value = deleting.copy(statusMessage = "Purging rootfs files, packages, and storage...")
+                    check(rootDir.deleteRecursively()) { "Could not delete ${rootDir.absolutePath}" }
+                }
+            }
         }
         result.exceptionOrNull()?.let { e ->
-            Log.e("MainViewModel", "Error deleting container ${container.name}", e)
+            Log.e("ContainerManager", "Error deleting container ${container.name}", e)
             _deleteContainerState.value = DeleteContainerState.Error(container.name, e.message ?: e.toString())
             return@launch
         }
+        // The record goes even when the files were already missing.
+        _deleteContainerState.value = deleting.copy(statusMessage = "Updating container configuration...")
         containerManager.deleteContainer(containerId)
         _deleteContainerState.value = DeleteContainerState.Idle
         onDeleted()
@@ -63,13 +88,48 @@ fun MainViewModel.dismissDeleteContainerError() {
     _deleteContainerState.value = DeleteContainerState.Idle
 }
 
-/** The login accounts of the container: root and every user with a home under /home. */
+/** The login accounts of the container, as listLoginUsers orders them. */
 fun MainViewModel.getContainerUsers(containerId: String): List<String> {
-    val root = containerManager.findContainer(containerId)?.rootDir ?: return emptyList()
-    val passwd = File(root, "etc/passwd").takeIf { it.isFile }?.readLines() ?: return emptyList()
-    return passwd.map { it.split(":") }
-        .filter { it.size >= 6 && (it[0] == "root" || it[5].startsWith("/home/")) }
-        .map { it[0] }
+    val container = containerManager.findContainer(containerId) ?: return emptyList()
+    return listLoginUsers(container)
+}
+
+/**
+ * Builds the login list from /etc/passwd. Fields are colon-separated, and a line is taken when
+ * it has at least three fields, a non-blank name other than nobody, and a numeric uid of at
+ * least 1000.
+ */
+internal fun listLoginUsers(container: ContainerInstance): List<String> {
+    val users = mutableListOf<String>()
+    val rootfs = container.rootDir
+    val passwd = File(rootfs, "etc/passwd")
+    if (passwd.exists()) {
+        try {
+            passwd.readLines().forEach { line ->
+                val parts = line.split(":")
+                if (parts.size >= 3) {
+                    val name = parts[0]
+                    val uid = parts[2].toIntOrNull() ?: -1
+                    if (uid >= 1000 && name != "nobody" && name.isNotBlank()) {
+                        users.add(name)
+                    }
+                }
+            }
+        } catch (e: Exception) {}
+    }
+    // Order is the container's non-root default user first, then passwd users in file order
+    // without repeats, then root last. For example, default user u1 with passwd entries u2
+    // (uid 1000) and u1 (uid 1001) gives [u1, u2, root]. A missing or unreadable passwd file
+    // still yields at least root.
+    val finalUsers = mutableListOf<String>()
+    if (container.defaultUser.isNotBlank() && container.defaultUser != "root") {
+        finalUsers.add(container.defaultUser)
+    }
+    for (u in users) {
+        if (!finalUsers.contains(u)) finalUsers.add(u)
+    }
+    if (!finalUsers.contains("root")) finalUsers.add("root")
+    return finalUsers
 }
 
 fun MainViewModel.getUserInfo(username: String, containerId: String): UserInfo? {
@@ -104,24 +164,38 @@ fun MainViewModel.deleteUser(username: String, containerId: String) {
     }
 }
 
-/** The account a new terminal of this container logs in as. */
-fun MainViewModel.setContainerDefaultUser(username: String, containerId: String) =
-    update(containerId) { ContainerInstance.copyWith(it, false, 0L, username, null, null, false, false, null, false, null, KEEP_ALL and 0x100.inv()) }
+/**
+ * The account a new terminal of this container (the default container's for an unknown id) logs
+ * in as. For the default container it also becomes the app's default terminal user.
+ */
+fun MainViewModel.setContainerDefaultUser(username: String, containerId: String) {
+    val container = containerManager.findContainer(containerId) ?: containerManager.getDefaultContainer() ?: return
+    containerManager.updateContainer(ContainerInstance.copyWith(container, false, 0L, username, null, null, false, false, null, false, null, KEEP_ALL and 0x100.inv()))
+    if (container.isDefault) setDefaultTerminalUser(username)
+    refreshStatus()
+}
 
 /**
- * Writes the servers to the container's resolv.conf and remembers them as the app's choice.
+ * Trims the servers and drops blank ones; when any are left, remembers them as the app's choice
+ * and writes them to the container's resolv.conf (the default container's for an unknown id).
+ * The shown list is then read back for that rootfs.
  */
 fun MainViewModel.setDnsServers(servers: List<String>, containerId: String) {
-    val root = containerManager.findContainer(containerId)?.rootDir ?: return
-    val clean = servers.map { it.trim() }.filter { it.isNotEmpty() }
-    getApplication<android.app.Application>().getSharedPreferences("dns_prefs", Context.MODE_PRIVATE)
-        .edit().putString("dns_servers_csv", clean.joinToString(",")).apply()
-    _dnsServers.value = clean
+    val container = containerManager.findContainer(containerId) ?: containerManager.getDefaultContainer()
+    val rootDir = container?.rootDir ?: rootfsManager.paths.rootfsDir()
+    val clean = servers.map { it.trim() }.filter { it.isNotBlank() }
     viewModelScope.launch(Dispatchers.IO) {
-        val resolv = File(root, "etc/resolv.conf")
-        // A symlinked resolv.conf (systemd-resolved) is replaced by a plain file.
-        resolv.delete()
-        resolv.writeText(clean.joinToString("") { "nameserver $it\n" })
+        if (clean.isNotEmpty()) {
+            getApplication<android.app.Application>().getSharedPreferences("dns_prefs", Context.MODE_PRIVATE)
+                .edit().putString("dns_servers_csv", clean.joinToString(",")).apply()
+            val etcDir = File(rootDir, "etc")
+            if (!etcDir.exists()) etcDir.mkdirs()
+            val resolv = File(etcDir, "resolv.conf")
+            // A symlinked resolv.conf (systemd-resolved) is replaced by a plain file.
+            resolv.delete()
+            resolv.writeText(clean.joinToString("\n") { "nameserver $it" } + "\n")
+        }
+        _dnsServers.value = rootfsManager.dnsServers(rootDir)
     }
 }
 
@@ -132,8 +206,12 @@ fun MainViewModel.toggleBindSdCard() {
 fun MainViewModel.setWebTerminalLanAccess(containerId: String, enabled: Boolean) =
     update(containerId) { ContainerInstance.copyWith(it, false, 0L, null, null, null, enabled, false, null, false, null, KEEP_ALL and 0x4000.inv()) }
 
+/** A code server without a password gets a generated one, whether access is turned on or off. */
 fun MainViewModel.setCodeServerLanAccess(containerId: String, enabled: Boolean) =
-    update(containerId) { ContainerInstance.copyWith(it, false, 0L, null, null, null, false, enabled, null, false, null, KEEP_ALL and 0x8000.inv()) }
+    update(containerId) {
+        val password = if (it.codeServerPassword.isNullOrBlank()) PlatformUtils.randomId() else it.codeServerPassword
+        ContainerInstance.copyWith(it, false, 0L, null, null, null, false, enabled, password, false, null, KEEP_ALL and 0x8000.inv() and 0x10000.inv())
+    }
 
 fun MainViewModel.setCodeServerPassword(containerId: String, password: String) =
     update(containerId) { ContainerInstance.copyWith(it, false, 0L, null, null, null, false, false, password, false, null, KEEP_ALL and 0x10000.inv()) }
@@ -146,7 +224,8 @@ fun MainViewModel.setVncLanAccess(containerId: String, enabled: Boolean) =
 fun MainViewModel.setVncPassword(containerId: String, password: String) =
     update(containerId) { ContainerInstance.copyWith(it, false, 0L, null, null, null, false, false, null, false, password, KEEP_ALL and 0x40000.inv()) }
 
-fun MainViewModel.regenerateVncPassword(containerId: String) = setVncPassword(containerId, PlatformUtils.randomId())
+/** VNC reads only the first 8 characters of a password, so the new one has 8. */
+fun MainViewModel.regenerateVncPassword(containerId: String) = setVncPassword(containerId, PlatformUtils.randomId().take(8))
 
 /** The files in the container's external folder (seen as /external inside), by name. */
 fun MainViewModel.getExternalFiles(containerId: String): List<File> {
@@ -195,87 +274,50 @@ fun MainViewModel.exportFileFromContainer(contentResolver: ContentResolver, file
     }
 }
 
-/** Opens the external folder in a file manager through the app's FileProvider. */
+/**
+ * Opens the external folder in a file manager through the app's FileProvider: first as a
+ * directory, then with any viewer, and when no app takes it the folder's path is copied to the
+ * clipboard (with /storage/emulated/0 shown as /sdcard) and told in a toast.
+ */
 fun MainViewModel.openExternalDirectoryInFileManager(context: Context, containerId: String) {
     val container = containerManager.findContainer(containerId) ?: return
-    val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", container.getContainerDir(context))
-    val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "resource/folder")
-        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
+    val folder = container.getContainerDir(context)
+    val displayPath = folder.absolutePath.replace("/storage/emulated/0", "/sdcard")
     try {
-        context.startActivity(Intent.createChooser(intent, "Open folder").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    } catch (e: Exception) {
-        Log.e("MainViewModel", "No file manager for ${container.name}", e)
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", folder)
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "vnd.android.document/directory")
+        intent.addFlags(268435459)
+        context.startActivity(intent)
+    } catch (unused: Exception) {
+        // Fall back to a generic viewer, then to copying the path
+        try {
+            val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", folder)
+            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "*/*")
+            intent.addFlags(268435457)
+            context.startActivity(intent)
+        } catch (unused2: Exception) {
+            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            clipboard?.setPrimaryClip(ClipData.newPlainText("Folder Path", displayPath))
+            Toast.makeText(context, "Copied folder path to clipboard:\n$displayPath", Toast.LENGTH_LONG).show()
+        }
     }
 }
 
 /**
- * A resource snapshot of the host (rootDir null) or of one container: memory from the system,
- * the app volume's size and free space, and the container's disk usage.
+ * Packs the container's rootfs into a .tar.gz written to the picked document. An unknown id falls
+ * back to the default container, and without one to the app's own rootfs, named RootFS.
  */
-internal fun MainViewModel.collectStats(rootDir: File?, running: Boolean): SystemResourceMetrics {
-    val memory = runCatching {
-        ActivityManager.MemoryInfo().also { (getApplication<android.app.Application>().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(it) }
-    }.getOrNull()
-    val stat = runCatching { StatFs(getApplication<android.app.Application>().filesDir.absolutePath) }.getOrNull()
-    val roots = if (rootDir != null) listOf(rootDir) else containerManager.containers.value.map { it.rootDir }
-    val usedBytes = roots.sumOf { root -> root.walkTopDown().onFail { _, _ -> }.filter { it.isFile }.sumOf { it.length() } }
-    val totalMb = (memory?.totalMem ?: 0L) / (1024L * 1024L)
-    val availMb = (memory?.availMem ?: 0L) / (1024L * 1024L)
-    return SystemResourceMetrics(
-        ramUsageMb = totalMb - availMb,
-        totalRamMb = totalMb,
-        availableRamMb = availMb,
-        storageUsedMb = usedBytes / (1024L * 1024L),
-        totalStorageBytes = stat?.totalBytes ?: 0L,
-        freeStorageBytes = stat?.availableBytes ?: 0L,
-        isRunning = running
-    )
-}
-
-/** Packs the container's rootfs into a .tar.gz written to the picked document. */
 fun MainViewModel.exportContainer(contentResolver: ContentResolver, uri: Uri, containerId: String) {
-    val container = containerManager.findContainer(containerId) ?: return
-    val progress = ExportProgressUpdater(this)
-    viewModelScope.launch(Dispatchers.IO) {
-        val ok = contentResolver.openOutputStream(uri)?.use { output ->
-            unnamed.ContainerExporter(container.rootDir, { message: String, percent: Int -> progress.update(message, percent) }, getApplication<android.app.Application>(), output)()
-        } ?: false
-        _backupState.value = if (ok) BackupState.Success("Container exported successfully!") else BackupState.Error("Export of ${container.name} failed")
-    }
+    val container = containerManager.findContainer(containerId) ?: containerManager.getDefaultContainer()
+    val rootDir = container?.rootDir ?: rootfsManager.paths.rootfsDir()
+    viewModelScope.launch { exportContainerArchive(container?.name ?: "RootFS", contentResolver, uri, rootDir) }
 }
 
-/** Replaces the container's rootfs with the one in the picked .tar.gz archive. */
-@OptIn(ExperimentalPathApi::class)
+/** Replaces the container's rootfs with the one in the picked .tar.gz archive; the same fallback. */
 fun MainViewModel.importContainer(contentResolver: ContentResolver, uri: Uri, containerId: String) {
-    val container = containerManager.findContainer(containerId) ?: return
-    val progress = ImportProgressUpdater(this)
-    viewModelScope.launch(Dispatchers.IO) {
-        val temp = File(getApplication<android.app.Application>().cacheDir, "container_import_temp.tar.gz")
-        val ok = try {
-            progress.update("Reading container archive file...", 10)
-            contentResolver.openInputStream(uri)?.use { input -> temp.outputStream().use { input.copyTo(it) } }
-            check(temp.length() > 0) { "Imported backup file is empty or unreadable." }
-            progress.update("Extracting RootFS file system...", 50)
-            val staging = File(container.rootDir.parentFile, "import")
-            staging.toPath().deleteRecursively()
-            unnamed.Anchor.extract(temp, staging)
-            // A wrapped backup (one top folder holding the rootfs) is un-nested.
-            val inner = staging.listFiles()?.singleOrNull()?.takeIf { it.isDirectory && !File(staging, "bin").exists() } ?: staging
-            check(File(inner, "bin").exists() || File(inner, "usr").exists()) { "The archive holds no Linux root filesystem" }
-            container.rootDir.toPath().deleteRecursively()
-            check(inner.renameTo(container.rootDir)) { "Could not replace ${container.rootDir}" }
-            staging.toPath().deleteRecursively()
-            true
-        } catch (e: Exception) {
-            Log.e("RootfsManager", "Error importing container", e)
-            _backupState.value = BackupState.Error("Import failed: ${e.localizedMessage}")
-            false
-        } finally {
-            temp.delete()
-        }
-        if (ok) _backupState.value = BackupState.Success("Container restored successfully!")
-        refreshStatus()
-    }
+    val container = containerManager.findContainer(containerId) ?: containerManager.getDefaultContainer()
+    val rootDir = container?.rootDir ?: rootfsManager.paths.rootfsDir()
+    viewModelScope.launch { importContainerArchive(container?.name ?: "RootFS", contentResolver, uri, rootDir) }
 }
 
 fun MainViewModel.dismissBackupStatus() {
@@ -286,22 +328,19 @@ fun MainViewModel.dismissBackupStatus() {
 fun MainViewModel.killProcess(pid: Int) {
     viewModelScope.launch(Dispatchers.IO) {
         runCatching { android.os.Process.killProcess(pid) }
-        runCatching { ProcessBuilder("kill", "-9", pid.toString()).start().waitFor() }
+        // The shell's own kill, for hosts where the call above only records the pid.
+        runCatching { ProcessBuilder("sh", "-c", "kill -9 $pid").start().waitFor() }
         refreshStatus()
     }
 }
 
-/** Records the app's rootfs build in the container after checking it is installed. */
+/** Applies the pending rootfs migrations to the container; upgradeState follows each step. */
 fun MainViewModel.upgradeRootfs(containerId: String) {
     val container = containerManager.findContainer(containerId) ?: return
-    viewModelScope.launch(Dispatchers.IO) {
-        val info = unnamed.RootfsVersionStore.readRootfsVersion(container.rootDir)
-        upgradeStateFlow.value = if (info == null) {
-            unnamed.FailureStep("RootFS is not installed. Nothing to upgrade.", emptyList())
-        } else {
-            rootfsManager.writeRootfsBuild(22, container.rootDir)
-            unnamed.CompleteStep(info.versionCode, 22, listOf("Installed RootFS Version: ${info.versionName} (Build ${info.versionCode})"))
-        }
+    viewModelScope.launch {
+        channelFlow<UpgradeStep> { RootfsUpgrader(rootfsManager, container.rootDir).run(this) }
+            .flowOn(Dispatchers.IO)
+            .collect { upgradeStateFlow.value = it }
     }
 }
 

@@ -231,6 +231,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         PRootForegroundService.onStopTerminalRequested = { stopTerminalSession() }
         PRootForegroundService.onRefreshRequested = { refreshStatus() }
         PRootForegroundService.onStopAllRequested = { stopTerminalSession() }
+        // New sessions bind /sdcard as the stored setting says, not only after a toggle.
+        terminalBridge.bindSdCard = bindSdCard.value
         viewModelScope.launch { terminalBridge.activeRunning.collect { running -> _dashboardState.update { it.copy(isRunning = running) } } }
         viewModelScope.launch {
             containerManager.containers.collect { list ->
@@ -871,11 +873,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     suspend fun refreshStorageStats() = withContext(Dispatchers.IO) {
         val sessions = terminalBridge.sessions.value
-        hostStats.value = collectStats(null, sessions.any { it.isRunning.value })
+        hostStats.value = rootfsInstaller.collectStats(null, sessions.any { it.isRunning.value })
         val stats = LinkedHashMap<String, SystemResourceMetrics>()
         for (container in containerManager.containers.value) {
             val running = sessions.any { it.containerId == container.id && it.isRunning.value }
-            stats[container.id] = collectStats(container.rootDir, running)
+            stats[container.id] = rootfsInstaller.collectStats(container.rootDir, running)
         }
         statsByContainer.value = stats
     }
