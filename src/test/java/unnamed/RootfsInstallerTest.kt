@@ -4,9 +4,6 @@ import com.evtelio.completelinuxinstaller.engine.DownloadState
 import com.evtelio.completelinuxinstaller.engine.RootfsManager
 import com.evtelio.completelinuxinstaller.engine.verifyRootPassword
 import java.io.File
-import java.net.URL
-import java.nio.file.Files
-import java.security.MessageDigest
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,8 +28,7 @@ class RootfsInstallerTest {
     private lateinit var registry: ContainerRepository
     private lateinit var manager: RootfsManager
     private lateinit var installer: RootfsInstaller
-    private lateinit var mirror: File
-    private lateinit var server: Process
+    private lateinit var mirror: LoopbackServer
 
     @Before
     fun setUp() {
@@ -41,24 +37,20 @@ class RootfsInstallerTest {
         registry = ContainerRepository(app)
         manager = RootfsManager(app, paths, registry)
         installer = RootfsInstaller(app, paths, manager, registry)
-        mirror = Files.createTempDirectory("mirror").toFile()
-        server = ProcessBuilder("python3", "-u", "-m", "http.server", "--bind", "127.0.0.1", "--directory", mirror.path, "0")
-            .redirectError(ProcessBuilder.Redirect.DISCARD).start()
-        val port = Regex("port (\\d+)").find(server.inputStream.bufferedReader().readLine())!!.groupValues[1]
-        System.setProperty("rootfs.download.base", "http://127.0.0.1:$port")
+        mirror = LoopbackServer()
+        System.setProperty("rootfs.download.base", mirror.base)
     }
 
     @After
     fun tearDown() {
-        server.destroy()
-        mirror.deleteRecursively()
+        mirror.close()
         System.clearProperty("rootfs.download.base")
         System.clearProperty("proot.path")
     }
 
     @Test
     fun installsDebianAndSetsUpItsAccounts() = runBlocking {
-        publish(DistroCatalog3.DEBIAN_13, TestRootfs.debianArchive())
+        TestRootfs.publish(mirror.folder, DistroCatalog3.DEBIAN_13, TestRootfs.debianArchive())
         val states = installer.install(DistroCatalog3.DEBIAN_13, "debian13", "Debian 13", "ubuntu", "stockpass").toList()
         assertEquals(states.toString(), DownloadState.Success, states.last())
         assertTrue(states.any { it is DownloadState.Downloading && it.percent == 100 })
@@ -90,28 +82,14 @@ class RootfsInstallerTest {
     fun wrongChecksumEndsInErrorAndTheRetryInstalls() = runBlocking {
         val ubuntu = UbuntuDistro.ubuntu26Distro
         val archive = TestRootfs.busyboxArchive()
-        publish(ubuntu, archive, "0".repeat(64))
+        TestRootfs.publish(mirror.folder, ubuntu, archive, "0".repeat(64))
         val failed = installer.install(ubuntu, "ubuntu", "Ubuntu", "user", "pass").toList()
         assertTrue(failed.toString(), (failed.last() as DownloadState.Error).message.startsWith("Checksum mismatch"))
         assertTrue(registry.containers.value.isEmpty())
         assertFalse(paths.rootfsDir("ubuntu").exists())
 
-        publish(ubuntu, archive)
+        TestRootfs.publish(mirror.folder, ubuntu, archive)
         assertEquals(DownloadState.Success, installer.install(ubuntu, "ubuntu", "Ubuntu", "user", "pass").toList().last())
         assertTrue(paths.isInstalled(File(registry.findContainer("ubuntu")!!.rootDirPath)))
     }
-
-    /** Lays archive at each of the distro's download paths and lists checksum in its checksum lists. */
-    private fun publish(distro: DistroDefinition, archive: File, checksum: String = sha256(archive)) {
-        mirror.listFiles()?.forEach { it.deleteRecursively() }
-        for (architecture in Architecture.values()) {
-            val path = URL(distro.downloadUrls[architecture] as String).path
-            File(mirror, path).apply { parentFile!!.mkdirs() }.toPath().let { if (!Files.exists(it)) Files.createSymbolicLink(it, archive.toPath()) }
-            val list = distro.checksumUrls[architecture] as String? ?: continue
-            File(mirror, URL(list).path).apply { parentFile!!.mkdirs() }.appendText("$checksum *${path.substringAfterLast('/')}\n")
-        }
-    }
-
-    private fun sha256(file: File): String =
-        MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
 import java.io.File
+import java.io.Closeable
+import java.net.URL
 import java.nio.file.Files
+import java.security.MessageDigest
 import org.junit.Assert.assertEquals
 
 /** Root filesystems the tests make from Debian packages: busybox's, and a Debian minbase cached in target/. */
@@ -30,5 +33,32 @@ object TestRootfs {
                 "tar -cf - -C '$dir' rootfs | xz -T0 -1 > '$archive.part' && mv '$archive.part' '$archive' && rm -rf '$dir'")
         }
         return archive
+    }
+
+    /** Lays archive at each of the distro's download paths under folder and lists checksum in its checksum lists. */
+    fun publish(folder: File, distro: DistroDefinition, archive: File, checksum: String = sha256(archive)) {
+        folder.listFiles()?.forEach { it.deleteRecursively() }
+        for (architecture in Architecture.values()) {
+            val path = URL(distro.downloadUrls[architecture] as String).path
+            File(folder, path).apply { parentFile!!.mkdirs() }.toPath().let { if (!Files.exists(it)) Files.createSymbolicLink(it, archive.toPath()) }
+            val list = distro.checksumUrls[architecture] as String? ?: continue
+            File(folder, URL(list).path).apply { parentFile!!.mkdirs() }.appendText("$checksum *${path.substringAfterLast('/')}\n")
+        }
+    }
+
+    fun sha256(file: File): String =
+        MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
+}
+
+/** python3's http.server on loopback over a fresh folder: the download and release-list stand-in. */
+class LoopbackServer : Closeable {
+    val folder: File = Files.createTempDirectory("served").toFile()
+    private val server = ProcessBuilder("python3", "-u", "-m", "http.server", "--bind", "127.0.0.1", "--directory", folder.path, "0")
+        .redirectError(ProcessBuilder.Redirect.DISCARD).start()
+    val base = "http://127.0.0.1:" + Regex("port (\\d+)").find(server.inputStream.bufferedReader().readLine())!!.groupValues[1]
+
+    override fun close() {
+        server.destroy()
+        folder.deleteRecursively()
     }
 }

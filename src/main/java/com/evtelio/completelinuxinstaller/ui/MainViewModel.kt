@@ -239,8 +239,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 _dashboardState.update { state ->
                     state.copy(
                         containers = list,
-                        defaultContainerId = list.firstOrNull { it.isDefault }?.id,
-                        isInstalled = list.isNotEmpty() || paths.isInstalled(paths.rootfsDir())
+                        defaultContainerId = list.firstOrNull { it.isDefault }?.id
                     )
                 }
             }
@@ -303,6 +302,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             return
         }
         _dashboardState.update { it.copy(isInitializing = false, initElapsedMs = System.currentTimeMillis() - startedAt) }
+        refreshInstalled()
         refreshStatus()
         if (updateCheckEnabled.value) {
             checkForGitHubUpdates(false)
@@ -522,9 +522,20 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { WizardAccountsSetup(username, this@MainViewModel, rootPassword, userPassword).run() }
     }
 
+    /**
+     * Leaving the wizard records whether a container is installed now. The flag is not followed
+     * live: the router leaves the wizard for the dashboard when it changes, and the wizard still
+     * has its accounts step after an install.
+     */
     fun resetWizardState() {
         installJob?.cancel(null)
         _downloadState.value = DownloadState.Idle
+        refreshInstalled()
+    }
+
+    private fun refreshInstalled() {
+        val installed = containerManager.containers.value.isNotEmpty() || paths.isInstalled(paths.rootfsDir())
+        _dashboardState.update { it.copy(isInstalled = installed) }
     }
 
     fun setDefaultTerminalUser(user: String) {

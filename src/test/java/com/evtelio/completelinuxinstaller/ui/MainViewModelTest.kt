@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.Color
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
 import com.evtelio.completelinuxinstaller.service.PRootForegroundService
 import java.io.File
-import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppPaths
 import unnamed.AppPathsTest
 import unnamed.ContainerRepository
+import unnamed.LoopbackServer
 
 /** The view model's state as the router reads it, and the app services it drives. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,27 +126,20 @@ class MainViewModelTest {
 
     @Test
     fun updateCheckAgainstTheReleaseList() {
-        val folder = Files.createTempDirectory("releases").toFile()
-        val server = ProcessBuilder("python3", "-u", "-m", "http.server", "--bind", "127.0.0.1", "--directory", folder.path, "0")
-            .redirectError(ProcessBuilder.Redirect.DISCARD).start()
-        try {
-            val port = Regex("port (\\d+)").find(server.inputStream.bufferedReader().readLine())!!.groupValues[1]
-            System.setProperty("app.releases.url", "http://127.0.0.1:$port/releases")
+        LoopbackServer().use { server ->
+            System.setProperty("app.releases.url", "${server.base}/releases")
             val vm = MainViewModel(app)
             fun check(): UpdateCheckResult? {
                 vm.checkForGitHubUpdates(true)
                 await { !vm.isCheckingForUpdates.value }
                 return vm.updateCheckResult.value
             }
-            File(folder, "releases").writeText("""[{"tag_name": "v1.11.0"}, {"tag_name": "v1.10.0"}]""")
+            File(server.folder, "releases").writeText("""[{"tag_name": "v1.11.0"}, {"tag_name": "v1.10.0"}]""")
             assertEquals(UpdateCheckResult.UpdateAvailable("v1.11.0"), check())
-            File(folder, "releases").writeText("""[{"tag_name": "v${AppPreferences.CURRENT_VERSION}"}]""")
+            File(server.folder, "releases").writeText("""[{"tag_name": "v${AppPreferences.CURRENT_VERSION}"}]""")
             assertEquals(UpdateCheckResult.UpToDate, check())
-            System.setProperty("app.releases.url", "http://127.0.0.1:$port/missing")
+            System.setProperty("app.releases.url", "${server.base}/missing")
             assertTrue(check() is UpdateCheckResult.Error)
-        } finally {
-            server.destroy()
-            folder.deleteRecursively()
         }
     }
 
