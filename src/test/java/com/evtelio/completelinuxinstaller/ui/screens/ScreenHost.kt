@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -25,7 +26,14 @@ import org.robolectric.shadows.ShadowChoreographer
  * of every window the app shows: the activity, its dialogs and its popup menus.
  */
 class ScreenHost(content: @Composable () -> Unit) {
-    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    val activity: ComponentActivity = controller.get()
+
+    /** Ends the activity, so its compositions and text input stop before the next test. */
+    fun close() {
+        controller.pause().stop().destroy()
+        idle()
+    }
 
     init {
         activity.setContent(content = content)
@@ -33,17 +41,23 @@ class ScreenHost(content: @Composable () -> Unit) {
     }
 
     /**
-     * Runs the main looper's tasks up to half a second of clock time ahead, one at a time, so
-     * menus and dialogs get composed, laid out and animated. A shown popup asks for a frame every
-     * frame here, so the looper never goes idle and idle() / idleFor() would not return.
+     * Runs the main looper's tasks up to half a second of clock time ahead, one at a time, laying
+     * out every window between them, so menus and dialogs get composed, laid out and animated. A
+     * shown popup asks for a frame every frame here, so the looper never goes idle and
+     * idle() / idleFor() would not return.
      */
     fun idle() {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val looper = shadowOf(Looper.getMainLooper())
         val end = SystemClock.uptimeMillis() + 500
-        repeat(1000) {
-            val next = looper.nextScheduledTaskTime.toMillis()
-            if (next == 0L || next > end) return
+        repeat(400) {
+            // State written outside composition (by an action called here) reaches Compose
+            // through the apply notifications.
+            Snapshot.sendApplyNotifications()
+            // Views here are not always laid out by a traversal after Compose changes them.
+            windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
+            if (SystemClock.uptimeMillis() > end) return
+            if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) return
             looper.runOneTask()
         }
     }
@@ -78,8 +92,6 @@ class ScreenHost(content: @Composable () -> Unit) {
         (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
     }.filter { it.isNotEmpty() }
-
-    fun dump() = nodes().forEach { println("${it.boundsInRoot} ${it.config}") }
 
     fun has(text: String): Boolean = texts().any { it.contains(text) }
 

@@ -51,6 +51,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.evtelio.completelinuxinstaller.engine.TerminalBridge
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
+import com.evtelio.completelinuxinstaller.theme.TerminalFontFamily
 import com.evtelio.completelinuxinstaller.ui.components.EditHotkeysDialog
 import com.evtelio.completelinuxinstaller.ui.components.TerminalHotkeys
 import com.evtelio.completelinuxinstaller.ui.util.handHover
@@ -74,7 +75,7 @@ fun TerminalScreen(
     onRenameTab: (String, String) -> Unit,
     defaultUser: String,
     fontSize: Int,
-    fontFamily: String,
+    fontFamily: TerminalFontFamily,
     keepScreenOn: Boolean
 ) {
     val context = LocalContext.current
@@ -232,7 +233,7 @@ fun TerminalScreen(
                         isAltActive = false
                     },
                     fontSizeSp = fontSize,
-                    fontFamilyName = fontFamily
+                    fontFamilyName = fontFamily.name
                 )
             }
         }
