@@ -97,4 +97,19 @@ class SettingsScreenTest {
         assertTrue(updateCheck)
         assertEquals(listOf("check"), calls)
     }
+
+    @Test
+    fun diagnosticsShowTheDebugReport() {
+        val host = host()
+        host.click("Diagnostics")
+        host.click("Debug Report")
+        val end = System.currentTimeMillis() + 15000
+        while (!host.has("Debug Report ===")) {
+            if (System.currentTimeMillis() > end) throw AssertionError("no report in ${host.texts()}")
+            Thread.sleep(100)
+            host.idle()
+        }
+        host.click("Close", 0)
+        assertFalse(host.has("Debug Report ==="))
+    }
 }
