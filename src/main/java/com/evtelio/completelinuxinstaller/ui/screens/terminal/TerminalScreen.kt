@@ -1,5 +1,6 @@
 package com.evtelio.completelinuxinstaller.ui.screens.terminal
 
+import com.evtelio.completelinuxinstaller.theme.TerminalFontFamily
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
