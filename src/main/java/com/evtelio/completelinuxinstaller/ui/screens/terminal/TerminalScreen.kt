@@ -1,6 +1,5 @@
 package com.evtelio.completelinuxinstaller.ui.screens.terminal
 
-import com.evtelio.completelinuxinstaller.theme.TerminalFontFamily
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
