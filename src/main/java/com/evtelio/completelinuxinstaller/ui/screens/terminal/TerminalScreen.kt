@@ -1,6 +1,5 @@
 package com.evtelio.completelinuxinstaller.ui.screens.terminal
 
-import com.evtelio.completelinuxinstaller.theme.TerminalFontFamily
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -52,6 +51,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.evtelio.completelinuxinstaller.engine.TerminalBridge
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
+import com.evtelio.completelinuxinstaller.theme.TerminalFontFamily
 import com.evtelio.completelinuxinstaller.ui.components.EditHotkeysDialog
 import com.evtelio.completelinuxinstaller.ui.components.TerminalHotkeys
 import com.evtelio.completelinuxinstaller.ui.util.handHover
