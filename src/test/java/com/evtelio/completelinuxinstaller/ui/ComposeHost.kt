@@ -80,7 +80,7 @@ class ComposeHost(val activity: ComponentActivity) {
 
     /** Clicks the first clickable node whose merged label contains text (or, exact, is text). */
     fun click(text: String, exact: Boolean = false) {
-        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it).let { l -> if (exact) l.split(" ").contains(text) else l.contains(text) } }
+        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it).let { l -> if (exact) l.split(" ").all { w -> w == text } else l.contains(text) } }
             ?: throw AssertionError("no clickable \"$text\" in ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
