@@ -12,13 +12,9 @@
 package com.evtelio.completelinuxinstaller.ui
 
 import android.app.Application
-import android.content.ContentResolver
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.util.Log
 import androidx.compose.ui.graphics.Color
-import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.evtelio.completelinuxinstaller.engine.DownloadState
