@@ -5,6 +5,7 @@ import com.evtelio.completelinuxinstaller.engine.SystemResourceMetrics
 import com.evtelio.completelinuxinstaller.ui.BackupState
 import com.evtelio.completelinuxinstaller.ui.screens.container.ContainerDetailScreen
 import com.evtelio.completelinuxinstaller.ui.screens.container.ContainerDetailTab
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +21,14 @@ import unnamed.PackageConfig
 class ContainerDetailScreenTest {
     private val calls = mutableListOf<String>()
 
-    private fun host(tab: ContainerDetailTab) = ComposeHost {
+    private var host: ScreenHost? = null
+
+    @After
+    fun tearDown() {
+        host?.close()
+    }
+
+    private fun host(tab: ContainerDetailTab) = ScreenHost {
         ContainerDetailScreen(
             testContainer("deb", "Debian", true),
             SystemResourceMetrics(
@@ -46,7 +54,7 @@ class ContainerDetailScreenTest {
             { _, _, _, _ -> }, { _, _, _, _ -> }, { _, _ -> }, { emptyList() },
             { _, _ -> }, { _, _ -> }, { _, _ -> }, {}, { _, _ -> }, {}, { _, _ -> }, {}
         )
-    }
+    }.also { host = it }
 
     @Test
     fun overviewShowsMetricsKillsAProcessAndStartsSshOnTheTypedPort() {
@@ -59,7 +67,7 @@ class ContainerDetailScreenTest {
         host.click("Kill sshd")
         host.click("Kill Process")
         host.click("Start SSH")
-        host.type(-1, "2022")
+        host.type("SSH Port", "2022")
         host.click("Start SSH Server")
         assertEquals(listOf("kill 4242", "command mkdir -p /run/sshd && /usr/sbin/sshd -p 2022"), calls)
     }
@@ -70,10 +78,11 @@ class ContainerDetailScreenTest {
         host.click("Software")
         assertTrue(host.has("Install with APT"))
 
-        host.click("Install")
+        // The APT card's button comes first, then the catalog's.
+        host.click("Install", index = 0)
         assertTrue(host.has("Enter a package name"))
-        host.type(0, "htop")
-        host.click("Install")
+        host.type("Package name", "htop")
+        host.click("Install", index = 0)
         host.click("Install", index = 1)
         assertEquals(listOf("custom htop deb", "install nginx_web deb"), calls)
     }
@@ -82,14 +91,15 @@ class ContainerDetailScreenTest {
     fun settingsTabSetsDnsServersAndCreatesASudoUser() {
         val host = host(ContainerDetailTab.SETTINGS)
         host.click("Set Custom DNS Servers")
-        host.type(-1, "9.9.9.9, 1.1.1.1")
+        host.type("1.1.1.1", "9.9.9.9, 1.1.1.1")
         host.click("Save")
 
         host.click("Add User")
         assertFalse(host.isEnabled("Create User"))
-        host.type(-2, "bob")
-        host.type(-1, "secret")
-        host.toggleLast()
+        host.type("Username", "bob")
+        host.type("Password", "secret")
+        // The sudo switch is the dialog's only one and carries no label of its own.
+        host.toggle()
         host.click("Create User")
         assertEquals(listOf("dns [9.9.9.9, 1.1.1.1] deb", "user bob secret true deb"), calls)
     }

@@ -5,6 +5,7 @@ import com.evtelio.completelinuxinstaller.model.ContainerInstance
 import com.evtelio.completelinuxinstaller.ui.DashboardUiState
 import com.evtelio.completelinuxinstaller.ui.screens.container.ContainerDetailTab
 import com.evtelio.completelinuxinstaller.ui.screens.dashboard.DashboardScreen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +22,13 @@ internal fun testContainer(id: String, name: String, isDefault: Boolean, pm: Pac
 /** J7/J8: the dashboard lists the containers from state and leads into them. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardScreenTest {
+    private var host: ScreenHost? = null
+
+    @After
+    fun tearDown() {
+        host?.close()
+    }
+
     @Test
     fun showsContainersDefaultBadgeAndMetricsAndOpensAContainer() {
         val opened = mutableListOf<Pair<String, ContainerDetailTab>>()
@@ -31,7 +39,7 @@ class DashboardScreenTest {
             containers = listOf(testContainer("deb", "Debian", true), testContainer("kali", "Kali", false)),
             defaultContainerId = "deb"
         )
-        val host = ComposeHost {
+        val host = ScreenHost {
             DashboardScreen(
                 state,
                 SystemResourceMetrics(ramUsageMb = 900, totalRamMb = 8000, availableRamMb = 2000, storageUsedMb = 2048, isRunning = true),
@@ -40,7 +48,7 @@ class DashboardScreenTest {
                 { id, tab -> opened += id to tab },
                 { madeDefault += it }
             )
-        }
+        }.also { this.host = it }
 
         assertTrue(host.has("Containers (2)"))
         assertEquals(1, host.texts().count { it == "DEFAULT" })

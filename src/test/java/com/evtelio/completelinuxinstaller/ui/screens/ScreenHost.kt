@@ -123,6 +123,18 @@ class ScreenHost(content: @Composable () -> Unit) {
         nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it).contains(text) }
             .config.getOrNull(SemanticsProperties.Disabled) == null
 
+    /**
+     * Flips the index-th switch or checkbox on screen (the last for -1), for toggles that carry
+     * no text of their own to find them by.
+     */
+    fun toggle(index: Int = -1) {
+        val found = nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        val node = (if (index < 0) found.getOrNull(found.size + index) else found.getOrNull(index))
+            ?: throw AssertionError("no toggle $index among ${found.size}")
+        node.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
     fun setProgress(text: String, value: Float) {
         act(SemanticsActions.SetProgress, text)(value)
         idle()
