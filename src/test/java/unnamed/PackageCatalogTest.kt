@@ -1,6 +1,8 @@
 package unnamed
 
+import android.os.Looper
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
+import com.evtelio.completelinuxinstaller.ui.MainViewModel
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Files
@@ -14,43 +16,69 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Software in a Debian container: a catalog package, packages by name and the SSH server, each
- * installed by apt from Debian's archive under proot.
+ * Software in a Debian container, run from the view model as the software screen does: a catalog
+ * package, packages by name and the SSH server, each installed by apt from Debian's archive under
+ * proot. Uninstalling has no route in the view model and is checked on the catalog itself.
  */
 @RunWith(RobolectricTestRunner::class)
 class PackageCatalogTest {
+    private val app = RuntimeEnvironment.getApplication()
     private lateinit var paths: AppPaths
     private lateinit var rootfs: File
     private lateinit var container: ContainerInstance
     private val debian = LinuxPackageCommands.findDistro("debian_13")
     private val log = StringBuilder()
-    private var server: Process? = null
+    private var vm: MainViewModel? = null
 
     @Before
     fun setUp() {
         System.setProperty("proot.path", System.getenv("PROOT_PATH") ?: "/usr/bin/proot")
-        paths = AppPaths(RuntimeEnvironment.getApplication())
+        System.setProperty("pty.host", File("stubs/pty-host.py").absolutePath)
+        paths = AppPaths(app)
         paths.prepare()
         rootfs = paths.rootfsDir("debian")
+        // Mask 0x3f20 makes root the default user, so terminal commands run as root.
         container = ContainerInstance("debian", "Debian", "debian_13", "Debian 13", rootfs.path, 0L, false, 0L,
             null, null, PackageManager2.APT, 0L, null, null, 0x3f20)
     }
 
-    /** A fresh copy of the cached Debian for the container. */
-    private fun installDebian() {
+    /** A fresh copy of the cached Debian, registered as an installed container of a new view model. */
+    private fun installDebian(): MainViewModel {
         rootfs.parentFile.mkdirs()
         check(ProcessBuilder("cp", "-a", debianRootfs().path, rootfs.path).inheritIO().start().waitFor() == 0)
+        ContainerRepository(app).addContainer(container)
+        return MainViewModel(app).also { vm = it }
     }
 
     @After
     fun tearDown() {
         File(rootfs, "run/sshd.pid").takeIf { it.exists() }?.readText()?.trim()?.toLongOrNull()
             ?.let { ProcessHandle.of(it).ifPresent { sshd -> sshd.destroyForcibly() } }
-        server?.destroyForcibly()?.waitFor()
+        vm?.terminalBridge?.let { bridge -> bridge.sessions.value.forEach { bridge.closeSession(it.id) } }
         ProcessBuilder("rm", "-rf", rootfs.path).start().waitFor()
         System.clearProperty("proot.path")
+        System.clearProperty("pty.host")
+    }
+
+    /** Idles the main looper (where the job's outcome lands) until condition holds. */
+    private fun await(seconds: Int, what: () -> String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "timed out: ${what()}" }
+            Thread.sleep(100)
+        }
+    }
+
+    /** The view model's row once its job has ended. */
+    private fun MainViewModel.finished(id: String): PackageConfig {
+        val row = { packages.value.first { it.id == id } }
+        await(600, { row().installLog }) { row().installState != InstallState.INSTALLING }
+        return row()
     }
 
     private fun row(id: String, port: Int = 2222) = PackageCatalog.packagesFor(container, port).first { it.id == id }
@@ -59,12 +87,15 @@ class PackageCatalogTest {
 
     @Test
     fun catalogPackageInstallsAndUninstalls() {
-        installDebian()
+        val vm = installDebian()
         val iperf = row("iperf3_bench")
         assertFalse(present(iperf))
-        assertTrue(log.toString(), PackageCatalog.installPackage(paths, rootfs, debian, iperf, 2222) { log.appendLine(it) })
+        vm.installSoftwarePackage("iperf3_bench", "debian")
+        val done = vm.finished("iperf3_bench")
+        assertEquals(done.installLog, InstallState.INSTALLED, done.installState)
         assertTrue(present(iperf))
         assertEquals(1, RootfsVersionStore.readPackageVersions(rootfs)["iperf3_bench"])
+        assertEquals(InstallState.INSTALLED, vm.getPackagesForContainer("debian").first { it.id == "iperf3_bench" }.installState)
 
         assertTrue(log.toString(), PackageCatalog.uninstallPackage(paths, rootfs, debian, iperf) { log.appendLine(it) })
         assertFalse(present(iperf))
@@ -73,36 +104,35 @@ class PackageCatalogTest {
 
     @Test
     fun packageInstalledByNameIsOnThePathAndAnUnknownNameFailsWithTheLog() {
-        installDebian()
-        val htop = PackageCatalog.customPackage(" htop ", container)!!
-        assertEquals("custom_htop", htop.id)
-        assertTrue(log.toString(), PackageCatalog.installPackage(paths, rootfs, debian, htop, 2222) { log.appendLine(it) })
+        val vm = installDebian()
+        vm.installCustomPackage(" htop ", "debian")
+        val htop = vm.finished("custom_htop")
+        assertEquals(htop.installLog, InstallState.INSTALLED, htop.installState)
         val pb = ProcessBuilder(paths.buildPRootCommand(PRootConfig(rootfs, paths.tmpDir), listOf("/bin/sh", "-c", "command -v htop")))
         paths.applyProotEnvironment(pb.environment(), null, rootfs)
         val process = pb.start()
         assertEquals("/usr/bin/htop", process.inputStream.bufferedReader().readText().trim())
 
-        log.setLength(0)
-        val unknown = PackageCatalog.customPackage("no-such-package-here", container)!!
-        assertFalse(PackageCatalog.installPackage(paths, rootfs, debian, unknown, 2222) { log.appendLine(it) })
-        assertTrue(log.toString(), log.contains("Unable to locate package no-such-package-here"))
+        vm.installCustomPackage("no-such-package-here", "debian")
+        val unknown = vm.finished("custom_no-such-package-here")
+        assertEquals(unknown.installLog, InstallState.FAILED, unknown.installState)
+        assertTrue(unknown.installLog, unknown.installLog.contains("Unable to locate package no-such-package-here"))
     }
 
     @Test
     fun sshServerListensOnTheChosenPort() {
-        installDebian()
+        val vm = installDebian()
         val port = ServerSocket(0).use { it.localPort }
         val ssh = row("openssh_server", port)
-        assertTrue(log.toString(), PackageCatalog.installPackage(paths, rootfs, debian, ssh, port) { log.appendLine(it) })
+        vm.installSoftwarePackage("openssh_server", "debian")
+        val done = vm.finished("openssh_server")
+        assertEquals(done.installLog, InstallState.INSTALLED, done.installState)
         assertTrue(present(ssh))
 
-        // The start command as the terminal tab would run it; sshd leaves the shell and stays.
-        val pb = ProcessBuilder(paths.buildPRootCommand(PRootConfig(rootfs, paths.tmpDir), listOf("/bin/sh", "-c", ssh.launchCommand!!)))
-        paths.applyProotEnvironment(pb.environment(), null, rootfs)
-        server = pb.redirectErrorStream(true).redirectOutput(File(paths.tmpDir, "sshd.log")).start()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!listening(port) && System.currentTimeMillis() < deadline) Thread.sleep(200)
-        assertTrue(File(paths.tmpDir, "sshd.log").readText(), listening(port))
+        // The port dialog's start command, typed into the container's terminal tab as root.
+        assertEquals("mkdir -p /run/sshd && /usr/sbin/sshd -p $port", ssh.launchCommand)
+        vm.sendTerminalCommand(ssh.launchCommand!!, "debian")
+        await(30, { vm.terminalBridge.emulator.allText }) { listening(port) }
     }
 
     @Test
