@@ -84,6 +84,21 @@ class MainViewModelTest {
     }
 
     @Test
+    fun aContainerWhoseFilesCannotGoEndsInErrorAndKeepsItsRecord() {
+        // procfs refuses every unlink, even root's.
+        val stuck = ContainerInstance("stuck", "Stuck", "debian_13", "Debian 13", "/proc/self/fdinfo", 0L, false, 0L, "root", "/bin/sh", null, 0L, null, null, 0x3C20)
+        ContainerRepository(app).addContainer(stuck)
+        val vm = MainViewModel(app)
+        vm.deleteContainer("stuck") {}
+        assertTrue(vm.deleteContainerState.value is DeleteContainerState.Deleting)
+        await { vm.deleteContainerState.value !is DeleteContainerState.Deleting }
+        assertEquals("Stuck", (vm.deleteContainerState.value as DeleteContainerState.Error).containerName)
+        assertNotNull(ContainerRepository(app).findContainer("stuck"))
+        vm.dismissDeleteContainerError()
+        assertEquals(DeleteContainerState.Idle, vm.deleteContainerState.value)
+    }
+
+    @Test
     fun terminalSettingsSurviveANewViewModel() {
         val vm = MainViewModel(app)
         vm.saveCustomTheme(Color.Red, Color.Black, Color.Green, Color.Blue, List(16) { Color.Yellow })
