@@ -1,6 +1,8 @@
 package com.evtelio.completelinuxinstaller
 
 import android.Manifest
+import android.os.SystemClock
+import android.view.KeyEvent
 import androidx.lifecycle.ViewModelProvider
 import com.evtelio.completelinuxinstaller.engine.DownloadState
 import com.evtelio.completelinuxinstaller.ui.ComposeHost
@@ -18,7 +20,7 @@ import unnamed.DistroCatalog3
 import unnamed.LoopbackServer
 import unnamed.TestRootfs
 
-/** The whole program from its start: splash, welcome, wizard and install, dashboard, settings, about, terminal. */
+/** The whole program from its start: splash, welcome, wizard and install, dashboard, settings and about (bar and keyboard), terminal. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val mirror = LoopbackServer()
@@ -37,6 +39,20 @@ class MainActivityTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             idle()
         }
+    }
+
+    /** A key press sent to the window, as a hardware keyboard does. */
+    private fun ComposeHost.press(keyCode: Int, meta: Int = 0) {
+        val now = SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0, meta))
+        activity.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0, meta))
+        idle()
+    }
+
+    /** Tab first gives a control on the new screen the focus, so the chord passes the router's handler. */
+    private fun ComposeHost.chord(keyCode: Int, meta: Int) {
+        press(KeyEvent.KEYCODE_TAB)
+        press(keyCode, meta)
     }
 
     @Test
@@ -72,13 +88,21 @@ class MainActivityTest {
         val again = ComposeHost(ComposeHost.start(MainActivity::class.java))
         again.await { again.has("work") && again.has("DEFAULT") }
 
-        // Settings and about through the bottom bar, then the terminal.
+        // Settings and about through the bottom bar, then through the keyboard, and the terminal.
         val vm2 = ViewModelProvider(again.activity)[MainViewModel::class.java]
         again.click("Settings", exact = true)
         again.await { again.has("Terminal Font") }
         again.click("About", exact = true)
         again.await { again.has("Replay Onboarding") }
-        again.click("Terminal", exact = true)
+        // A hardware keyboard: Tab moves the focus into the screen, then the router's chords switch screens.
+        again.activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0).requestFocus()
+        val alt = KeyEvent.META_ALT_ON or KeyEvent.META_ALT_LEFT_ON
+        again.chord(KeyEvent.KEYCODE_4, alt)
+        assertTrue(again.has("Terminal Font"))
+        again.chord(KeyEvent.KEYCODE_5, alt)
+        assertTrue(again.has("Replay Onboarding"))
+        again.chord(KeyEvent.KEYCODE_T, alt or KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON)
+        assertTrue(again.has("New Terminal Tab"))
         vm2.createNewTab(container.id, "root", null)
         vm2.terminalBridge.sendInput("echo sum=$((6*7))\n")
         again.await { vm2.terminalBridge.getScreenText().contains("sum=42") }
