@@ -17,8 +17,11 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
 import java.io.File
+import kotlin.io.path.ExperimentalPathApi
+import kotlin.io.path.deleteRecursively
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,18 +41,22 @@ private fun MainViewModel.update(containerId: String, change: (ContainerInstance
 }
 
 /**
- * Stops the container's sessions, opens the permissions of its files and removes them (the whole
- * container folder when the rootfs sits one level below it in the app's containers folder, else
- * the rootfs), then its record: the registry hands the default to another container. Reports
- * Deleting with each step, then Idle, or Error when the files can't be removed. onDeleted runs
- * after a successful delete.
+ * Stops the container's sessions and waits for them to end, opens the permissions of its files
+ * and removes them (the whole container folder when the rootfs sits one level below it in the
+ * app's containers folder, else the rootfs), then its record: the registry hands the default to
+ * another container. Reports Deleting with each step, then Idle, or Error when the files can't be
+ * removed. onDeleted runs after a successful delete.
  */
+@OptIn(ExperimentalPathApi::class)
 fun MainViewModel.deleteContainer(containerId: String, onDeleted: () -> Unit) {
     val container = containerManager.findContainer(containerId) ?: return
     val deleting = DeleteContainerState.Deleting(container.id, container.name, container.distroName)
     _deleteContainerState.value = deleting
     viewModelScope.launch {
-        terminalBridge.sessions.value.filter { it.containerId == containerId }.forEach { terminalBridge.closeSession(it.id) }
+        val sessions = terminalBridge.sessions.value.filter { it.containerId == containerId }
+        sessions.forEach { terminalBridge.closeSession(it.id) }
+        // The files go once the shells, and what they started, no longer write into them.
+        sessions.forEach { session -> session.isRunning.first { !it } }
         val result = withContext(Dispatchers.IO) {
             runCatching {
                 var rootDir: File? = container.rootDir
@@ -66,7 +73,8 @@ fun MainViewModel.deleteContainer(containerId: String, onDeleted: () -> Unit) {
                     } catch (ignored: Exception) {
                     }
                     _deleteContainerState.value = deleting.copy(statusMessage = "Purging rootfs files, packages, and storage...")
-                    check(rootDir.deleteRecursively()) { "Could not delete ${rootDir.absolutePath}" }
+                    // A link goes as a link: Debian's dev/fd points at /proc/self/fd, others at host folders.
+                    rootDir.toPath().deleteRecursively()
                 }
             }
         }
@@ -90,6 +98,7 @@ fun MainViewModel.dismissDeleteContainerError() {
 
 /** The login accounts of the container, as listLoginUsers orders them. */
 fun MainViewModel.getContainerUsers(containerId: String): List<String> {
+    accountChanges.intValue
     val container = containerManager.findContainer(containerId) ?: return emptyList()
     return listLoginUsers(container)
 }
@@ -152,6 +161,7 @@ fun MainViewModel.createUser(username: String, password: String, isSudo: Boolean
     val root = containerManager.findContainer(containerId)?.rootDir ?: return
     viewModelScope.launch {
         rootfsManager.createOrUpdateUser(username, password, isSudo, root)
+        accountChanges.intValue++
         refreshStatus()
     }
 }
@@ -160,6 +170,7 @@ fun MainViewModel.deleteUser(username: String, containerId: String) {
     val root = containerManager.findContainer(containerId)?.rootDir ?: return
     viewModelScope.launch {
         rootfsManager.deleteUser(username, root)
+        accountChanges.intValue++
         refreshStatus()
     }
 }
@@ -172,6 +183,7 @@ fun MainViewModel.setContainerDefaultUser(username: String, containerId: String)
     val container = containerManager.findContainer(containerId) ?: containerManager.getDefaultContainer() ?: return
     containerManager.updateContainer(ContainerInstance.copyWith(container, false, 0L, username, null, null, false, false, null, false, null, KEEP_ALL and 0x100.inv()))
     if (container.isDefault) setDefaultTerminalUser(username)
+    accountChanges.intValue++
     refreshStatus()
 }
 

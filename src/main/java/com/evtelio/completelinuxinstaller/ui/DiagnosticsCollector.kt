@@ -3,6 +3,12 @@ package com.evtelio.completelinuxinstaller.ui
 import android.content.Context
 import android.os.Build
 import java.io.File
+import java.io.IOException
+import java.nio.file.FileVisitResult
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.SimpleFileVisitor
+import java.nio.file.attribute.BasicFileAttributes
 import unnamed.AppPaths
 import unnamed.ContainerRepository
 import unnamed.RootfsVersionStore
@@ -113,12 +119,23 @@ class DiagnosticsCollector(
         )
     }
 
-    /** Disk usage in MB and the file count, or null when the folder can't be read. */
+    /**
+     * Disk usage in MB and the file count, or null when the folder can't be read. A link counts
+     * as itself, as du counts it, and a linked folder is not walked again.
+     */
     private fun measure(root: File): Pair<Long?, String> {
         if (!root.isDirectory) return null to ""
         var bytes = 0L
         var files = 0
-        root.walkTopDown().onFail { _, _ -> }.forEach { if (it.isFile) { bytes += it.length(); files++ } }
+        Files.walkFileTree(root.toPath(), object : SimpleFileVisitor<Path>() {
+            override fun visitFile(file: Path, attrs: BasicFileAttributes): FileVisitResult {
+                bytes += attrs.size()
+                files++
+                return FileVisitResult.CONTINUE
+            }
+
+            override fun visitFileFailed(file: Path, exc: IOException) = FileVisitResult.CONTINUE
+        })
         return bytes / (1024L * 1024L) to "$files files"
     }
 

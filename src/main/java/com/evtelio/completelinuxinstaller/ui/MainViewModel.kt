@@ -14,6 +14,7 @@ package com.evtelio.completelinuxinstaller.ui
 import android.app.Application
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -206,6 +207,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     internal val upgradeStateFlow = MutableStateFlow<UpgradeStep?>(null)
     val upgradeState: StateFlow<UpgradeStep?> = upgradeStateFlow.asStateFlow()
+
+    /** Counts account changes: getContainerUsers reads it, so a screen listing the users lists them anew after one. */
+    internal val accountChanges = mutableIntStateOf(0)
 
     internal val _dnsServers = MutableStateFlow(rootfsManager.dnsServers(rootfsManager.activeRootfsDir()))
     val dnsServers: StateFlow<List<String>> = _dnsServers.asStateFlow()
@@ -602,11 +606,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    /** Whether new sessions see Android's shared storage at /sdcard. */
+    /** Whether sessions started from now on, new or started again, see Android's shared storage at /sdcard. */
     internal fun setBindSdCard(enabled: Boolean) {
         terminalPrefs.edit().putBoolean("bind_sdcard", enabled).apply()
         bindSdCard.value = enabled
         terminalBridge.bindSdCard = enabled
+        terminalBridge.sessions.value.forEach { it.bindSdCard = enabled }
         _dashboardState.update { it.copy(bindSdCard = enabled) }
     }
 

@@ -136,13 +136,17 @@ class ContainerOperationsTest {
     }
 
     @Test
-    fun deleteRemovesFilesAndRecordAndMovesTheDefault() {
+    fun deleteWithARunningTabRemovesFilesAndRecordAndMovesTheDefault() {
         val rootfs = container("c1")
         container("c2")
         // A folder the container made read-only doesn't stop the delete.
         File(rootfs, "ro").mkdirs()
         File(rootfs, "ro/file").writeText("x")
         File(rootfs, "ro").setWritable(false)
+        // Nor does a link out of the rootfs, as Debian's dev/fd, nor a running tab that keeps writing files into it.
+        Files.createSymbolicLink(File(rootfs, "fd").toPath(), File("/proc/self/fd").toPath())
+        vm.sendTerminalCommand("i=0; while :; do i=\$((i+1)); echo > /w\$i; done", "c1")
+        await("writes") { File(rootfs, "w1").exists().takeIf { it } }
         var deleted = false
         vm.deleteContainer("c1") { deleted = true }
         await("delete") { deleted.takeIf { it && vm.deleteContainerState.value == DeleteContainerState.Idle } }
@@ -227,11 +231,13 @@ class ContainerOperationsTest {
             seen.delete()
             vm.sendTerminalCommand(command, "c1")
             await("listing") { seen.takeIf { it.exists() }?.readText() }
-            vm.closeActiveTab()
             return seen.readText()
         }
         assertFalse(vm.dashboardState.value.bindSdCard)
         assertFalse(listing().contains("from-host.txt"))
+        // The tab stopped and started again takes the switch as it is then.
+        vm.stopTerminalSession()
+        await("stop") { vm.terminalBridge.activeSession()!!.isRunning.value.takeIf { !it } }
         vm.toggleBindSdCard()
         assertTrue(vm.dashboardState.value.bindSdCard)
         assertTrue(listing().contains("from-host.txt"))

@@ -2,6 +2,7 @@ package com.evtelio.completelinuxinstaller.ui
 
 import android.os.Looper
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
+import com.evtelio.completelinuxinstaller.ui.screens.ScreenHost
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.Anchor
+import unnamed.AppPaths
+import unnamed.ContainerRepository
 import unnamed.TestRootfs
 
 /** Accounts of a Debian container through the view model, logged in to through proot. */
@@ -28,13 +31,14 @@ class ContainerUsersTest {
     fun setUp() {
         System.setProperty("proot.path", System.getenv("PROOT_PATH") ?: "/usr/bin/proot")
         System.setProperty("pty.host", File("stubs/pty-host.py").absolutePath)
-        vm = MainViewModel(app)
-        rootfs = vm.rootfsManager.paths.rootfsDir("deb")
+        rootfs = AppPaths(app).rootfsDir("deb")
         // The archive wraps the rootfs in a "rootfs/" folder.
         Anchor.extract(TestRootfs.debianArchive(), rootfs.parentFile!!)
-        vm.containerManager.addContainer(
+        ContainerRepository(app).addContainer(
             ContainerInstance("deb", "deb", "debian_13", "Debian 13", rootfs.path, 0L, false, 0L, null, null, null, 0L, null, null, 0x3F20)
         )
+        // Made once the container is there, so its start-up finds it installed.
+        vm = MainViewModel(app)
     }
 
     @After
@@ -56,9 +60,15 @@ class ContainerUsersTest {
 
     @Test
     fun userAddedWithSudoLogsInAndIsGoneWithItsHomeAfterDelete() {
+        // The container's Settings tab, in the app's router, lists the accounts as they change.
+        val host = ScreenHost { MainAppContent(vm) }
+        await("dashboard") { host.idle(); host.has("Overview") }
+        host.click("Overview")
+        // The tab, not the bottom bar's Settings.
+        host.click("Settings", index = 0)
         vm.createUser("alice", "alicepass", true, "deb")
         await("alice") { vm.getUserInfo("alice", "deb") == UserInfo("alice", "/home/alice", true, true) }
-        assertTrue("alice" in vm.getContainerUsers("deb"))
+        await("alice listed") { host.idle(); host.has("alice") }
 
         vm.createNewTab("deb", "alice", null)
         vm.terminalBridge.sendInput("echo \"who=$(id -un) groups=$(id -Gn) home=\$PWD\"\n")
@@ -66,7 +76,7 @@ class ContainerUsersTest {
         vm.terminalBridge.sessions.value.forEach { vm.terminalBridge.closeSession(it.id) }
 
         vm.deleteUser("alice", "deb")
-        await("delete") { "alice" !in vm.getContainerUsers("deb") }
+        await("delete") { host.idle(); !host.has("alice") }
         assertFalse(File(rootfs, "etc/passwd").readText().contains("alice:"))
         assertFalse(File(rootfs, "home/alice").exists())
     }

@@ -160,14 +160,18 @@ class MainViewModelTest {
 
     @Test
     fun debugReportHoldsThisMachineAndEachContainer() {
-        addContainer("first")
+        val first = addContainer("first").rootDir
         addContainer("second")
+        // Links count as themselves: busybox once, though applets and a linked folder point at it.
+        java.nio.file.Files.createSymbolicLink(File(first, "sbin").toPath(), File("bin").toPath())
+        val du = ProcessBuilder("du", "-sb", first.path).start().inputStream.bufferedReader().readText().substringBefore('\t').toLong()
         val vm = MainViewModel(app)
         val report = kotlinx.coroutines.runBlocking { vm.generateDebugReport() }
         assertTrue(report, report.contains("PRoot binary: Available & Executable"))
         assertTrue(report, report.contains("--- Installed RootFS Containers (2) ---"))
         assertTrue(report, report.contains("[1] Box first [DEFAULT]") && report.contains("[2] Box second"))
         assertTrue(report, report.contains("    \u2022 Shell (/bin/sh): OK"))
+        assertTrue(report, report.contains("  Size: ${du / (1024 * 1024)} MB"))
         assertTrue(report, !report.contains("Volume total: 0 B") && !report.contains("Total RAM: unavailable"))
     }
 }
