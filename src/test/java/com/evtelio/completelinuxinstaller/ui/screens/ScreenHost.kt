@@ -2,6 +2,7 @@ package com.evtelio.completelinuxinstaller.ui.screens
 
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -116,6 +117,14 @@ class ScreenHost(content: @Composable () -> Unit) {
     /** Replaces the text of the field whose label or content holds fieldText. */
     fun type(fieldText: String, value: String) {
         act(SemanticsActions.SetText, fieldText)(AnnotatedString(value))
+        idle()
+    }
+
+    /** A key pressed and released on a hardware keyboard, sent to the window's focused control. */
+    fun press(keyCode: Int) {
+        val now = SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0))
+        activity.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0))
         idle()
     }
 

@@ -1,5 +1,6 @@
 package com.evtelio.completelinuxinstaller.ui.screens
 
+import android.view.KeyEvent
 import com.evtelio.completelinuxinstaller.engine.TerminalBridge
 import com.evtelio.completelinuxinstaller.theme.TerminalFontFamily
 import com.evtelio.completelinuxinstaller.ui.components.TerminalHotkeys
@@ -70,17 +71,40 @@ class TerminalScreenTest {
         )
     }.also { host = it }
 
+    /** Waits until count lines of the screen read line. */
+    private fun awaitLines(line: String, count: Int = 1) {
+        val end = System.currentTimeMillis() + 15000
+        while (bridge.getScreenText().lines().count { it.trim() == line } < count) {
+            if (System.currentTimeMillis() > end) throw AssertionError("no output; screen:\n${bridge.getScreenText()}")
+            Thread.sleep(100)
+        }
+    }
+
     @Test
     fun typedTextReachesTheShell() {
         val host = host()
         host.click("New Terminal Tab")
         host.type("", "echo typed-\$((20+22))")
         host.type("", "echo typed-\$((20+22))\n")
-        val end = System.currentTimeMillis() + 15000
-        while ("typed-42" !in bridge.getScreenText().lines().map { it.trim() }) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no output; screen:\n${bridge.getScreenText()}")
-            Thread.sleep(100)
-        }
+        awaitLines("typed-42")
+    }
+
+    @Test
+    fun hardwareUpRecallsHistoryAndTabCompletes() {
+        File(rootfs, "etc/tabbed-42").writeText("")
+        val host = host()
+        host.click("New Terminal Tab")
+        host.click("Show Keyboard")
+        host.type("", "echo hist-\$((40+2))")
+        host.type("", "echo hist-\$((40+2))\n")
+        awaitLines("hist-42")
+        host.press(KeyEvent.KEYCODE_DPAD_UP)
+        host.type("", "\n")
+        awaitLines("hist-42", 2)
+        host.type("", "echo /etc/tabb")
+        host.press(KeyEvent.KEYCODE_TAB)
+        host.type("", "echo /etc/tabb\n")
+        awaitLines("/etc/tabbed-42")
     }
 
     @Test

@@ -21,7 +21,7 @@ import com.evtelio.completelinuxinstaller.engine.TerminalBridge
  * Modifier flags and selection bounds are fixed at construction, so the handler must be rebuilt
  * when they change.
  */
-private class FullTerminalKeyHandler(
+internal class FullTerminalKeyHandler(
     private val isCtrlActive: Boolean,
     private val isAltActive: Boolean,
     private val terminalBridge: TerminalBridge,

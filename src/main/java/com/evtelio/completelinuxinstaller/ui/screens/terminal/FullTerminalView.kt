@@ -185,8 +185,10 @@ fun FullTerminalView(
 
     // inputValue is what the hidden field shows, and inputString is the text already sent to the
     // shell. Every change is diffed against inputString, so the two must be reset together.
-    var inputValue by remember { mutableStateOf(TextFieldValue("", TextRange.Zero)) }
-    var inputString by remember { mutableStateOf("") }
+    val inputValueState = remember { mutableStateOf(TextFieldValue("", TextRange.Zero)) }
+    val inputStringState = remember { mutableStateOf("") }
+    var inputValue by inputValueState
+    var inputString by inputStringState
 
     BoxWithConstraints(
         modifier = modifier
@@ -484,6 +486,12 @@ fun FullTerminalView(
                                 terminalBridge.sendInput("\u007F")
                                 true
                             }
+                            // Arrows, Tab and Esc go to the shell; the field would only move its cursor or the focus.
+                            keyEvent.key in listOf(Key.DirectionUp, Key.DirectionDown, Key.DirectionLeft, Key.DirectionRight, Key.Tab, Key.Escape) ->
+                                FullTerminalKeyHandler(
+                                    isCtrlActive, isAltActive, terminalBridge, onConsumeModifiers, clipboardManager, hasSelection,
+                                    sRow, sCol, eRow, eCol, currentRows, inputValueState, inputStringState
+                                )(keyEvent)
                             else -> false
                         }
                     },
