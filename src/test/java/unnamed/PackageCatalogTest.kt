@@ -151,6 +151,31 @@ class PackageCatalogTest {
         assertFalse(PackageCatalog.pathExists(rootfs, "usr/bin/loop", emptySet()))
     }
 
+    @Test
+    fun kaliAndDebianTablesScriptEveryService() {
+        val rows = { distroId: String ->
+            PackageCatalog.packagesFor(ContainerInstance(distroId, distroId, distroId, distroId, rootfs.path, 0L, false, 0L,
+                null, null, PackageManager2.APT, 0L, null, null, 0x3f20), 2222).associateBy { it.id }
+        }
+        val (kali, debian, trisquel) = listOf("kali_rolling", "debian_13", "trisquel_11").map(rows)
+        // Kali hands every service (and the desktop's launch) on to Debian's script, and Debian its
+        // web terminal and docker tools to Trisquel's.
+        for (id in listOf("xfce_desktop", "python_dev", "node_dev", "android_dev", "nginx_web", "openssh_server", "code_server", "web_terminal", "docker_tools")) {
+            assertTrue(id, kali.getValue(id).available)
+            assertEquals(id, debian.getValue(id).installCommand, kali.getValue(id).installCommand)
+            assertEquals(id, debian.getValue(id).launchCommand, kali.getValue(id).launchCommand)
+        }
+        for (id in listOf("web_terminal", "docker_tools")) assertEquals(id, trisquel.getValue(id).installCommand, debian.getValue(id).installCommand)
+        assertTrue(trisquel.getValue("python_dev").uninstallCommand!!.contains("python3-setuptools"))
+    }
+
+    @Test
+    fun dockerToolsInstallInTheDebianContainer() {
+        val done = installDebian().run { installSoftwarePackage("docker_tools", "debian"); finished("docker_tools") }
+        assertEquals(done.installLog, InstallState.INSTALLED, done.installState)
+        assertTrue(present(done))
+    }
+
     /** A LISTEN (0A) socket on the port in /proc/net/tcp or tcp6. */
     private fun listening(port: Int): Boolean {
         val hex = ":%04X".format(port)
