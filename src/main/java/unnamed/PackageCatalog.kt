@@ -53,7 +53,8 @@ object PackageCatalog {
         DesktopEntry(
             "nginx_web", "NGINX Web Server", "High-performance web server with SQLite, serving port 8080.",
             Category.WEB_SERVER, "Language", listOf("usr/sbin/nginx"), emptyMap(),
-            launchCommand = "nginx", notes = "Open http://127.0.0.1:8080 in a browser."
+            // By its path: the container's user, whose terminal starts it, has no sbin on PATH.
+            launchCommand = "/usr/sbin/nginx", notes = "Open http://127.0.0.1:8080 in a browser."
         ),
         DesktopEntry(
             "code_server", "VS Code Server", "Visual Studio Code in the browser.", Category.DEVELOPMENT,

@@ -3,10 +3,15 @@ package unnamed
 import android.os.Looper
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
 import com.evtelio.completelinuxinstaller.ui.MainViewModel
+import com.evtelio.completelinuxinstaller.ui.setCodeServerLanAccess
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.ServerSocket
+import java.net.URL
+import java.net.URLEncoder
 import java.nio.file.Files
 import java.nio.file.Paths
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Software in a Debian container, run from the view model as the software screen does: a catalog
  * package, packages by name and the SSH server, each installed by apt from Debian's archive under
- * proot. Uninstalling has no route in the view model and is checked on the catalog itself.
+ * proot, and code-server from the stand-in downloads. Uninstalling has no route in the view model
+ * and is checked on the catalog itself.
  */
 @RunWith(RobolectricTestRunner::class)
 class PackageCatalogTest {
@@ -61,6 +67,7 @@ class PackageCatalogTest {
         ProcessBuilder("rm", "-rf", rootfs.path).start().waitFor()
         System.clearProperty("proot.path")
         System.clearProperty("pty.host")
+        System.clearProperty("software.downloads.url")
     }
 
     /** Idles the main looper (where the job's outcome lands) until condition holds. */
@@ -81,7 +88,7 @@ class PackageCatalogTest {
         return row()
     }
 
-    private fun row(id: String, port: Int = 2222) = PackageCatalog.packagesFor(container, port).first { it.id == id }
+    private fun row(id: String) = PackageCatalog.packagesFor(container, 2222).first { it.id == id }
 
     private fun present(row: PackageConfig) = row.checkPaths.all { PackageCatalog.pathExists(rootfs, it, emptySet()) }
 
@@ -117,22 +124,23 @@ class PackageCatalogTest {
         val unknown = vm.finished("custom_no-such-package-here")
         assertEquals(unknown.installLog, InstallState.FAILED, unknown.installState)
         assertTrue(unknown.installLog, unknown.installLog.contains("Unable to locate package no-such-package-here"))
+        assertEquals("Failed: E: Unable to locate package no-such-package-here", unknown.statusMessage)
     }
 
     @Test
-    fun sshServerListensOnTheChosenPort() {
+    fun sshServerListensOnTheChosenPortAndShowsIt() {
         val vm = installDebian()
         val port = ServerSocket(0).use { it.localPort }
-        val ssh = row("openssh_server", port)
         vm.installSoftwarePackage("openssh_server", "debian")
         val done = vm.finished("openssh_server")
         assertEquals(done.installLog, InstallState.INSTALLED, done.installState)
-        assertTrue(present(ssh))
+        assertTrue(present(row("openssh_server")))
 
-        // The port dialog's start command, typed into the container's terminal tab as root.
-        assertEquals("mkdir -p /run/sshd && /usr/sbin/sshd -p $port", ssh.launchCommand)
-        vm.sendTerminalCommand(ssh.launchCommand!!, "debian")
+        // The port dialog's start, typed into the container's terminal tab as root.
+        vm.startSshServer(port, "debian")
         await(30, { vm.terminalBridge.emulator.allText }) { listening(port) }
+        assertEquals(port, vm.sshPort.value)
+        assertEquals("Connect with 'ssh -p $port root@127.0.0.1'.", vm.getPackagesForContainer("debian").first { it.id == "openssh_server" }.notes)
     }
 
     @Test
@@ -151,12 +159,55 @@ class PackageCatalogTest {
         assertFalse(PackageCatalog.pathExists(rootfs, "usr/bin/loop", emptySet()))
     }
 
-    /** A LISTEN (0A) socket on the port in /proc/net/tcp or tcp6. */
-    private fun listening(port: Int): Boolean {
+    @Test
+    fun codeServerListensOnLoopbackElseOnEveryInterfaceWithTheRecordsPassword() {
+        // The wizard's user is the default login, so the servers start in that user's terminal.
+        container = ContainerInstance("debian", "Debian", "debian_13", "Debian 13", rootfs.path, 0L, false, 0L,
+            "alice", null, PackageManager2.APT, 0L, null, null, 0x3e20)
+        val vm = installDebian()
+        assertTrue(runBlocking { vm.rootfsManager.createOrUpdateUser("alice", "secret", false, rootfs) })
+        LoopbackServer().use { server ->
+            File("stubs/downloads").copyRecursively(server.folder)
+            System.setProperty("software.downloads.url", server.base)
+            vm.installSoftwarePackage("code_server", "debian")
+            val done = vm.finished("code_server")
+            assertEquals(done.installLog, InstallState.INSTALLED, done.installState)
+        }
+        val start = { vm.sendTerminalCommand(vm.getPackagesForContainer("debian").first { it.id == "code_server" }.launchCommand!!, "debian") }
+        val screen = { vm.terminalBridge.emulator.allText }
+
+        start()
+        await(30, screen) { listening(8080, "0100007F") }
+        assertFalse(listening(8080, "00000000"))
+        assertEquals(200, request("/").responseCode)
+        vm.terminalBridge.sendInput("\u0003")
+        await(30, screen) { !listening(8080) }
+
+        vm.setCodeServerLanAccess("debian", true)
+        start()
+        await(30, screen) { listening(8080, "00000000") }
+        assertEquals("./login", request("/").getHeaderField("Location"))
+        assertEquals(401, request("/login", "password=wrong").responseCode)
+        val password = ContainerRepository(app).findContainer("debian")!!.codeServerPassword
+        assertEquals(302, request("/login", "password=" + URLEncoder.encode(password, "UTF-8")).responseCode)
+    }
+
+    /** A request to the server on port 8080, redirects not followed; a body makes it a form POST. */
+    private fun request(path: String, body: String? = null) =
+        (URL("http://127.0.0.1:8080$path").openConnection() as HttpURLConnection).apply {
+            instanceFollowRedirects = false
+            if (body != null) {
+                doOutput = true
+                outputStream.use { it.write(body.toByteArray()) }
+            }
+        }
+
+    /** A LISTEN (0A) socket on the port in /proc/net/tcp or tcp6, on an address starting with address (hex). */
+    private fun listening(port: Int, address: String = ""): Boolean {
         val hex = ":%04X".format(port)
         return listOf("tcp", "tcp6").flatMap { File("/proc/net/$it").readLines().drop(1) }
             .map { it.trim().split(Regex("\\s+")) }
-            .any { it[1].endsWith(hex) && it[3] == "0A" }
+            .any { it[1].startsWith(address) && it[1].endsWith(hex) && it[3] == "0A" }
     }
 
     companion object {

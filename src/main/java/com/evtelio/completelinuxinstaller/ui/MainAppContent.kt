@@ -397,9 +397,9 @@ fun MainAppContent(viewModel: MainViewModel) {
                                         val upgradeState by viewModel.upgradeState.collectAsStateWithLifecycle()
                                         val dnsServers by viewModel.dnsServers.collectAsStateWithLifecycle()
                                         // The result is cached per container and recomputed only
-                                        // when the container id changes or the packages flow
-                                        // emits.
-                                        val containerPackages = remember(activeContainer.id, packages) {
+                                        // when the container's record, the packages flow or the
+                                        // SSH port changes.
+                                        val containerPackages = remember(activeContainer, packages, sshPort) {
                                             viewModel.getPackagesForContainer(activeContainer.id)
                                         }
                                         // Fall back to the stored disk usage until live metrics arrive
@@ -441,6 +441,10 @@ fun MainAppContent(viewModel: MainViewModel) {
                                                 viewModel.sendTerminalCommand(cmd, activeContainer.id)
                                                 // The command is sent to the open container, then
                                                 // the terminal screen shows.
+                                                currentScreen = AppScreen.TERMINAL
+                                            },
+                                            { port ->
+                                                viewModel.startSshServer(port, activeContainer.id)
                                                 currentScreen = AppScreen.TERMINAL
                                             },
                                             { pkgId, containerId -> viewModel.installSoftwarePackage(pkgId, containerId) },

@@ -494,6 +494,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         terminalBridge.sendInput(command + "\n")
     }
 
+    /** Keeps port for the SSH card and notes, then starts sshd on it in the container's terminal. */
+    fun startSshServer(port: Int, containerId: String) {
+        terminalPrefs.edit().putInt("ssh_port", port).apply()
+        _sshPort.value = port
+        sendTerminalCommand(listContainers(containerId).first { it.id == "openssh_server" }.launchCommand!!, containerId)
+    }
+
     // ---------------------------------------------------------------- Install and accounts
 
     /**
@@ -640,9 +647,27 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             val id = base.id
             val component = base.installState
             val containerComponent = installedByName[id] ?: base
-            val launchCommand = containerComponent.installCommand
+            // For xfce_desktop the command is rewritten with the password and listen flag.
+            val launchCommand = containerComponent.installCommand?.let { if (id == "xfce_desktop") desktopCommand(it, distro) else it }
             val checkPaths = containerComponent.checkPaths
             val requiredVersion = containerComponent.requiredVersion
+            // The start command and the notes are the container's too: the desktop's is rewritten
+            // like its install, code-server listens on 0.0.0.0:8080 with the record's password
+            // only with its LAN switch on, and the web terminal on loopback with its switch off.
+            // sshd started from the container's terminal serves the logins of its default user.
+            val row = base.copy(
+                launchCommand = containerComponent.launchCommand?.let { command ->
+                    when {
+                        id == "xfce_desktop" -> desktopCommand(command, distro)
+                        id == "code_server" && distro.codeServerLanAccess ->
+                            "PASSWORD=${shellQuoted(distro.codeServerPassword)} $command --bind-addr 0.0.0.0:8080 --auth password"
+                        id == "code_server" -> "$command --bind-addr 127.0.0.1:8080 --auth none"
+                        id == "web_terminal" && !distro.webTerminalLanAccess -> command.replaceFirst("ttyd", "ttyd -i lo")
+                        else -> command
+                    }
+                },
+                notes = if (id == "openssh_server") containerComponent.notes?.replace("root@", "${distro.defaultUser}@") else containerComponent.notes
+            )
 
             // Rows in INSTALLING or UNINSTALLING keep their state, so a refresh during a task does
             // not overwrite progress; only their commands, checks and version are refreshed.
@@ -651,7 +676,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 // With no root filesystem on disk every package is NOT_INSTALLED and never flagged
                 // for update.
                 if (!installed) {
-                    base.copy(
+                    row.copy(
                         installCommand = launchCommand,
                         uninstallCommand = containerComponent.uninstallCommand,
                         checkPaths = checkPaths,
@@ -688,7 +713,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     // A present package with no recorded version counts as version 1. For example,
                     // with requiredVersion 3 that gives 1 < 3, so updateAvailable is true.
                     val installedVersion = if (present) (installedVersions[id] as Int?) ?: 1 else requiredVersion
-                    base.copy(
+                    row.copy(
                         installCommand = launchCommand,
                         uninstallCommand = containerComponent.uninstallCommand,
                         checkPaths = checkPaths,
@@ -699,7 +724,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     )
                 }
             } else {
-                base.copy(
+                row.copy(
                     installCommand = launchCommand,
                     uninstallCommand = containerComponent.uninstallCommand,
                     checkPaths = checkPaths,
@@ -709,6 +734,31 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
     }
+
+    /** The xfce_desktop command with the container's VNC password and listen flag. */
+    private fun desktopCommand(rawCommand: String, distro: ContainerInstance): String {
+        val customPassword = distro.resolvedVncPassword
+        // A blank password leaves the command unchanged. Otherwise each fixed placeholder password
+        // piped to vncpasswd is replaced with the quoted one.
+        val cleanedCommand = if (!customPassword.isBlank()) {
+            // The password goes into a single-quoted shell string, so embedded quotes are escaped
+            val quoted = shellQuoted(customPassword)
+            rawCommand.replace("echo ubuntu | vncpasswd", "echo $quoted | vncpasswd")
+                .replace("echo debian | vncpasswd", "echo $quoted | vncpasswd")
+                .replace("echo arch | vncpasswd", "echo $quoted | vncpasswd")
+                .replace("echo fedora | vncpasswd", "echo $quoted | vncpasswd")
+                .replace("echo void | vncpasswd", "echo $quoted | vncpasswd")
+                .replace("echo kali | vncpasswd", "echo $quoted | vncpasswd")
+                .replace("echo alpine | vncpasswd", "echo $quoted | vncpasswd")
+                .replace("echo trisquel | vncpasswd", "echo $quoted | vncpasswd")
+                .replace("echo user | vncpasswd", "echo $quoted | vncpasswd")
+        } else rawCommand
+        // With LAN access on, "-localhost" becomes "-nolocalhost"; with it off, the reverse.
+        // Either way the command carries the flag that matches the current setting.
+        return if (distro.vncLanAccess) cleanedCommand.replace("-localhost", "-nolocalhost") else cleanedCommand.replace("-nolocalhost", "-localhost")
+    }
+
+    private fun shellQuoted(value: String) = "'" + value.replace("'", "'\\''") + "'"
 
     /**
      * Resolves the container, falling back to the default, and the root to install into. The
@@ -796,10 +846,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             if (idx != -1 && values[idx].installState == startState) {
                 values[idx] = if (succeeded) {
                     // onFinished runs first, then endState and endStatus override its state and
-                    // message. On failure only the state changes, and the start message stays.
+                    // message. On failure the message becomes the log's last line.
                     onFinished(values[idx]).copy(installState = endState, statusMessage = endStatus)
                 } else {
-                    values[idx].copy(installState = InstallState.FAILED)
+                    values[idx].copy(installState = InstallState.FAILED, statusMessage = "Failed: " + values[idx].installLog.trimEnd().substringAfterLast('\n'))
                 }
                 distributions.value = values
             }

@@ -99,6 +99,18 @@ class MainViewModelTest {
     }
 
     @Test
+    fun theDesktopCommandsCarryTheVncPasswordAndListenOnTheLanOnceItsSwitchIsOn() {
+        addContainer("box")
+        val vm = MainViewModel(app)
+        vm.setVncPassword("box", "it's")
+        vm.setVncLanAccess("box", true)
+        val desktop = vm.getPackagesForContainer("box").first { it.id == "xfce_desktop" }
+        assertTrue(desktop.installCommand, desktop.installCommand!!.contains("(echo 'it'\\''s' | vncpasswd -f > /root/.vnc/passwd"))
+        assertFalse(desktop.installCommand, desktop.installCommand!!.contains("echo debian | vncpasswd"))
+        assertTrue(desktop.launchCommand, desktop.launchCommand!!.contains("echo 'it'\\''s' | vncpasswd") && desktop.launchCommand!!.endsWith(" -nolocalhost"))
+    }
+
+    @Test
     fun terminalSettingsSurviveANewViewModel() {
         val vm = MainViewModel(app)
         vm.saveCustomTheme(Color.Red, Color.Black, Color.Green, Color.Blue, List(16) { Color.Yellow })

@@ -5,6 +5,8 @@ import com.evtelio.completelinuxinstaller.engine.SystemResourceMetrics
 import com.evtelio.completelinuxinstaller.ui.BackupState
 import com.evtelio.completelinuxinstaller.ui.screens.container.ContainerDetailScreen
 import com.evtelio.completelinuxinstaller.ui.screens.container.ContainerDetailTab
+import java.io.File
+import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,9 +30,9 @@ class ContainerDetailScreenTest {
         host?.close()
     }
 
-    private fun host(tab: ContainerDetailTab) = ScreenHost {
+    private fun host(tab: ContainerDetailTab, rootDir: String = "/nonexistent/deb") = ScreenHost {
         ContainerDetailScreen(
-            testContainer("deb", "Debian", true),
+            testContainer("deb", "Debian", true, rootDir = rootDir),
             SystemResourceMetrics(
                 ramUsageMb = 120, totalRamMb = 8000, availableRamMb = 4000, storageUsedMb = 2048,
                 processes = listOf(ProcessInfo(4242, "sshd", "/usr/sbin/sshd -D", 3.5)),
@@ -44,6 +46,7 @@ class ContainerDetailScreenTest {
             {}, {}, {},
             { pid -> calls += "kill $pid" },
             { cmd -> calls += "command $cmd" },
+            { port -> calls += "ssh $port" },
             { pkg, id -> calls += "install $pkg $id" },
             { name, id -> calls += "custom $name $id" },
             {}, {}, {}, { _, _, _ -> }, { _, _, _ -> }, {}, {},
@@ -69,7 +72,21 @@ class ContainerDetailScreenTest {
         host.click("Start SSH")
         host.type("SSH Port", "2022")
         host.click("Start SSH Server")
-        assertEquals(listOf("kill 4242", "command mkdir -p /run/sshd && /usr/sbin/sshd -p 2022"), calls)
+        assertEquals(listOf("kill 4242", "ssh 2022"), calls)
+    }
+
+    @Test
+    fun aServerCountsAsInstalledOnceItsBinaryIsInTheRootfs() {
+        val rootfs = Files.createTempDirectory("rootfs").toFile()
+        val host = host(ContainerDetailTab.OVERVIEW, rootfs.path)
+        // VS Code Server's is the first of the two "Start Service" buttons.
+        host.click("Start Service", index = 0)
+        assertTrue(host.has("VS Code Server is not installed in Debian"))
+        File(rootfs, "usr/local/bin").mkdirs()
+        File(rootfs, "usr/local/bin/code-server").writeText("")
+        host.click("Cancel")
+        host.click("Start Service", index = 0)
+        assertEquals(listOf("command code-server"), calls)
     }
 
     @Test

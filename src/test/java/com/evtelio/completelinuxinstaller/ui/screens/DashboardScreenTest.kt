@@ -13,9 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.PackageManager2
 
-internal fun testContainer(id: String, name: String, isDefault: Boolean, pm: PackageManager2 = PackageManager2.APT) =
+internal fun testContainer(id: String, name: String, isDefault: Boolean, pm: PackageManager2 = PackageManager2.APT, rootDir: String = "/nonexistent/$id") =
     ContainerInstance(
-        id, name, id, "$name Linux", "/nonexistent/$id", 0L, isDefault, 1536L, "alice", "/bin/bash",
+        id, name, id, "$name Linux", rootDir, 0L, isDefault, 1536L, "alice", "/bin/bash",
         pm, 0xFFE95420L, id, "userpw", false, false, "", false, ""
     )
 

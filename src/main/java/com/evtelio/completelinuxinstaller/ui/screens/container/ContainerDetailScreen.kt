@@ -73,6 +73,7 @@ fun ContainerDetailScreen(
     onSetDefault: (containerId: String) -> Unit,
     onKillProcess: (pid: Int) -> Unit,
     onSendCommand: (command: String) -> Unit,
+    onStartSsh: (port: Int) -> Unit,
     onInstallPackage: (packageId: String, containerId: String) -> Unit,
     onInstallCustomPackage: (packageName: String, containerId: String) -> Unit,
     onDeleteContainer: (containerId: String) -> Unit,
@@ -160,6 +161,7 @@ fun ContainerDetailScreen(
                     onSetDefault = { onSetDefault(container.id) },
                     onKillProcess = onKillProcess,
                     onSendCommand = onSendCommand,
+                    onStartSsh = onStartSsh,
                     onGoToSoftware = { scope.launch { pagerState.animateScrollToPage(ContainerDetailTab.SOFTWARE.ordinal) } },
                     onRefreshMetrics = onRefreshMetrics
                 )
