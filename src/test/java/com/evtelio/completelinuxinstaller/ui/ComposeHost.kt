@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -44,6 +45,9 @@ class ComposeHost(val activity: ComponentActivity) {
         @OptIn(InternalComposeUiApi::class)
         fun <A : ComponentActivity> start(type: Class<A>): A {
             WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
+            // androidx keeps the first application's view-model factory in a static, and each test
+            // has an application of its own: the activity's view model gets this one's.
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
             return Robolectric.buildActivity(type).setup().get()
         }
     }

@@ -1,6 +1,9 @@
 package com.evtelio.completelinuxinstaller.ui
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
 import com.evtelio.completelinuxinstaller.ui.screens.ScreenHost
 import java.io.File
@@ -44,6 +47,8 @@ class ContainerUsersTest {
     @After
     fun tearDown() {
         vm.terminalBridge.sessions.value.forEach { vm.terminalBridge.closeSession(it.id) }
+        // Compose's part of an account change runs on the main looper before the next test.
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("pty.host")
         System.clearProperty("proot.path")
     }
@@ -62,6 +67,8 @@ class ContainerUsersTest {
     fun userAddedWithSudoLogsInAndIsGoneWithItsHomeAfterDelete() {
         // The container's Settings tab, in the app's router, lists the accounts as they change.
         val host = ScreenHost { MainAppContent(vm) }
+        // The hosting activity holds the router's view model, as MainActivity does.
+        ViewModelProvider(host.activity, viewModelFactory { initializer { vm } })[MainViewModel::class.java]
         await("dashboard") { host.idle(); host.has("Overview") }
         host.click("Overview")
         // The tab, not the bottom bar's Settings.
@@ -79,6 +86,7 @@ class ContainerUsersTest {
         await("delete") { host.idle(); !host.has("alice") }
         assertFalse(File(rootfs, "etc/passwd").readText().contains("alice:"))
         assertFalse(File(rootfs, "home/alice").exists())
+        host.close()
     }
 
     @Test
