@@ -64,7 +64,8 @@ object PackageCatalog {
         DesktopEntry(
             "web_terminal", "Web Terminal", "This container's shell in the browser through ttyd.",
             Category.NETWORKING, "Terminal", listOf("usr/bin/ttyd", "usr/local/bin/ttyd"), emptyMap(),
-            launchCommand = "ttyd -W login", notes = "Open http://127.0.0.1:7681 in a browser."
+            // The tab user's login shell: ttyd's "login" asks for a password only root can check.
+            launchCommand = "ttyd -W \"\$SHELL\" -l", notes = "Open http://127.0.0.1:7681 in a browser."
         ),
         DesktopEntry(
             "docker_tools", "Docker Tools", "Run container images without a daemon through udocker.",
@@ -210,11 +211,12 @@ object PackageCatalog {
     }
 
     /**
-     * Installs the row into the container at rootDir: the distribution's script for its id (built
-     * for sshPort), else the row's own command. Each output line goes to onOutput. On success the
-     * row's version is recorded in the rootfs. The "software.downloads.url" property, when set,
-     * points the scripts' downloads from code-server.dev and github.com at that address, the host
-     * name kept as the first folder (a local stand-in).
+     * Installs the row into the container at rootDir: the row's own command (the container's, with
+     * its rewrites), else the distribution's script for its id built for sshPort. Each output line
+     * goes to onOutput. On success the row's version is recorded in the rootfs. The
+     * "software.downloads.url" property, when set, points the scripts' downloads from
+     * code-server.dev and github.com at that address, the host name kept as the first folder (a
+     * local stand-in).
      */
     @JvmStatic
     @JvmOverloads
@@ -227,8 +229,8 @@ object PackageCatalog {
         onOutput: (String) -> Unit = {}
     ): Boolean {
         @Suppress("UNCHECKED_CAST")
-        val command = (definition.softwarePackageCommands[entry.id] as ((Int) -> String?)?)?.invoke(sshPort)
-            ?: entry.installCommand
+        val command = entry.installCommand
+            ?: (definition.softwarePackageCommands[entry.id] as ((Int) -> String?)?)?.invoke(sshPort)
         if (command == null) {
             onOutput("No install command for ${entry.name}")
             return false

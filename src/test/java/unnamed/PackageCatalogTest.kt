@@ -4,6 +4,7 @@ import android.os.Looper
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
 import com.evtelio.completelinuxinstaller.ui.MainViewModel
 import com.evtelio.completelinuxinstaller.ui.setCodeServerLanAccess
+import com.evtelio.completelinuxinstaller.ui.setVncPassword
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.ServerSocket
@@ -107,6 +108,17 @@ class PackageCatalogTest {
         assertTrue(log.toString(), PackageCatalog.uninstallPackage(paths, rootfs, debian, iperf) { log.appendLine(it) })
         assertFalse(present(iperf))
         assertFalse(RootfsVersionStore.readPackageVersions(rootfs).containsKey("iperf3_bench"))
+
+        // The task runs the container's row: the desktop's, rewritten with the password chosen in
+        // Settings, not Debian's script with its placeholder. apt-get is a no-op and vncpasswd
+        // writes what it reads, so the passwd file shows which command ran without xfce's download.
+        File(rootfs, "usr/local/sbin/apt-get").apply { writeText("#!/bin/sh\nexit 0\n"); setExecutable(true, false) }
+        File(rootfs, "usr/local/bin/vncpasswd").apply { writeText("#!/bin/sh\ncat\n"); setExecutable(true, false) }
+        vm.setVncPassword("debian", "chosen")
+        vm.installSoftwarePackage("xfce_desktop", "debian")
+        val desktop = vm.finished("xfce_desktop")
+        assertEquals(desktop.installLog, InstallState.INSTALLED, desktop.installState)
+        assertEquals("chosen\n", File(rootfs, "root/.vnc/passwd").readText())
     }
 
     @Test

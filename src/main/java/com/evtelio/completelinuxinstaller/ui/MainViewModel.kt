@@ -781,7 +781,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             (distroDef.softwarePackageCommands[entry.id] as ((Int) -> String?)?)?.invoke(port) ?: entry.installCommand.orEmpty()
         }
         val finish: (PackageConfig) -> PackageConfig = { entry -> entry.copy(updateAvailable = false) }
-        val task: (PackageConfig) -> Boolean = { entry -> PackageCatalog.installPackage(paths, rootDir, distroDef, entry, port) { appendLog(entry.id, it) } }
+        // The task installs the container's row (its own commands and rewrites), not the base row.
+        val task: (PackageConfig) -> Boolean = { entry ->
+            val row = distro?.let { listContainers(it.id).firstOrNull { row -> row.id == entry.id } } ?: entry
+            PackageCatalog.installPackage(paths, rootDir, distroDef, row, port) { appendLog(entry.id, it) }
+        }
 
         runContainerTask(
             packageId,
