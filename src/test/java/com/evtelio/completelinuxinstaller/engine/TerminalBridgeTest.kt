@@ -82,6 +82,14 @@ class TerminalBridgeTest {
         waitFor("cat shows ESC [ A and ESC [ D") { screenLines().count { it == "^[[A^[[D" } == 2 }
         bridge.sendModifiedChar('c', ctrl = true, alt = false)
         waitFor("Ctrl+C ends cat") { screenLines().last() == "/ #" }
+        // The extra-key row's arrows follow the cursor-key mode that a full-screen program sets.
+        bridge.sendInput("printf '\\033[?1h'; cat -v\r")
+        waitFor("the cursor keys are in application mode") { bridge.emulator.appCursorKeys }
+        bridge.sendKey("▲")
+        bridge.sendInput("\r")
+        waitFor("cat shows ESC O A") { screenLines().count { it == "^[OA" } == 2 }
+        bridge.sendModifiedChar('c', ctrl = true, alt = false)
+        waitFor("Ctrl+C ends cat") { screenLines().last() == "/ #" }
 
         bridge.resize(100, 30)
         bridge.sendInput("stty size\r")
