@@ -81,6 +81,7 @@ class TerminalSession(
             } catch (e: Exception) {
                 Log.e("TerminalSession", "Session $id could not run its shell", e)
             } finally {
+                runCatching { pty?.close() }
                 pty = null
                 isRunning.value = false
                 lastActivity.value = System.currentTimeMillis()
