@@ -17,7 +17,8 @@ suspend fun RootfsManager.verifyRootPassword(targetDir: File, password: String):
             lines.find { it.startsWith("root:") }
         }
     } catch (e: Exception) {
-        null
+        Log.e("RootfsManager", "Error reading shadow file", e)
+        return false
     }
 
     if (shadowLine == null) return true
