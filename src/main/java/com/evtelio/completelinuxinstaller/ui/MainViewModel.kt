@@ -230,7 +230,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // service's requests therefore reach the most recently created instance.
         PRootForegroundService.onStopTerminalRequested = { stopTerminalSession() }
         PRootForegroundService.onRefreshRequested = { refreshStatus() }
-        PRootForegroundService.onStopAllRequested = { stopTerminalSession() }
+        PRootForegroundService.onStopAllRequested = { terminalBridge.sessions.value.forEach { it.stop() }; PRootForegroundService.stop(getApplication<Application>()); refreshStatus() }
         // New sessions bind /sdcard as the stored setting says, not only after a toggle.
         terminalBridge.bindSdCard = bindSdCard.value
         viewModelScope.launch { terminalBridge.activeRunning.collect { running -> _dashboardState.update { it.copy(isRunning = running) } } }
@@ -843,24 +843,26 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             activeCommand = describe(component),
             installLog = ""
         )
-        distributions.value = current
+        distributions.update { rows -> rows.map { if (it.id == packageId) current[index] else it } }
 
         viewModelScope.launch {
             val succeeded = withContext(Dispatchers.IO) { runCatching { task(logState) }.getOrElse { e -> appendLog(packageId, e.toString()); false } }
-            val values = distributions.value.toMutableList()
-            val idx = values.indexOfFirst { it.id == packageId }
-            // The outcome is applied only if the row still exists and is still in startState. If
-            // the row changed while the task ran, the result is dropped, but refreshStatus still
-            // runs.
-            if (idx != -1 && values[idx].installState == startState) {
-                values[idx] = if (succeeded) {
-                    // onFinished runs first, then endState and endStatus override its state and
-                    // message. On failure the message becomes the log's last line.
-                    onFinished(values[idx]).copy(installState = endState, statusMessage = endStatus)
-                } else {
-                    values[idx].copy(installState = InstallState.FAILED, statusMessage = "Failed: " + values[idx].installLog.trimEnd().substringAfterLast('\n'))
+            distributions.update { rows ->
+                val values = rows.toMutableList()
+                val idx = values.indexOfFirst { it.id == packageId }
+                // The outcome is applied only if the row still exists and is still in startState. If
+                // the row changed while the task ran, the result is dropped, but refreshStatus still
+                // runs.
+                if (idx != -1 && values[idx].installState == startState) {
+                    values[idx] = if (succeeded) {
+                        // onFinished runs first, then endState and endStatus override its state and
+                        // message. On failure the message becomes the log's last line.
+                        onFinished(values[idx]).copy(installState = endState, statusMessage = endStatus)
+                    } else {
+                        values[idx].copy(installState = InstallState.FAILED, statusMessage = "Failed: " + values[idx].installLog.trimEnd().substringAfterLast('\n'))
+                    }
                 }
-                distributions.value = values
+                values
             }
             refreshStatus()
         }
