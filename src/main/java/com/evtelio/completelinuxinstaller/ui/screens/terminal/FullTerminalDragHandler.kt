@@ -25,14 +25,16 @@ private class FullTerminalDragHandler(
                 if (accumulatedScrollY.value > charHeight * 0.75f) {
                     // Between 0.75 and 1 row, toInt() gives 0, so coerceAtLeast(1) still scrolls
                     // one row.
-                    terminalBridge.scrollUp((accumulatedScrollY.value / charHeight).toInt().coerceAtLeast(1))
+                    val rows = (accumulatedScrollY.value / charHeight).toInt().coerceAtLeast(1)
+                    terminalBridge.scrollUp(rows)
                     // Keeps the part-row; with charHeight 20, a total of 45 scrolls 2 rows and
                     // leaves 5.
-                    accumulatedScrollY.value %= charHeight
+                    accumulatedScrollY.value -= rows * charHeight
                 } else if (accumulatedScrollY.value < -charHeight * 0.75f) {
-                    terminalBridge.scrollDown((-accumulatedScrollY.value / charHeight).toInt().coerceAtLeast(1))
-                    // Kotlin % keeps the dividend's sign, so -45 leaves -5.
-                    accumulatedScrollY.value %= charHeight
+                    val rows = (-accumulatedScrollY.value / charHeight).toInt().coerceAtLeast(1)
+                    terminalBridge.scrollDown(rows)
+                    // Adding back the scrolled rows keeps the sign, so -45 leaves -5.
+                    accumulatedScrollY.value += rows * charHeight
                 }
             }
         )
