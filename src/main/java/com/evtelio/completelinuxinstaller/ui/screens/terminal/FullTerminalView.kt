@@ -249,6 +249,7 @@ fun FullTerminalView(
 
         // Keep scrolling while a held handle stays near the top or bottom edge
         val isDragging = isDraggingStart || isDraggingEnd
+        val currentIsForward by rememberUpdatedState(isForward)
         // isDragging is fixed when the effect starts. The loop ends only because the effect is
         // cancelled and restarted when the key flips to false. dragTouchY and dragTouchX are
         // re-read on each pass, every 100 ms.
@@ -279,7 +280,7 @@ fun FullTerminalView(
                         // The held handle sits at the ordered start or end. When the selection is
                         // reversed, the start handle is drawn at selectionEnd, so that is the
                         // value to change.
-                        val movesStart = if (isDraggingStart) isForward else !isForward
+                        val movesStart = if (isDraggingStart) currentIsForward else !currentIsForward
                         if (movesStart) {
                             selectionStart = Pair(bufferRow, col)
                         } else {
@@ -399,10 +400,10 @@ fun FullTerminalView(
                             inputValue = TextFieldValue("", TextRange.Zero)
                             inputString = ""
                         } else if (string != inputString) {
-                            // Only the drop in length is used. One DEL goes to the shell for each
-                            // character lost, wherever the field removed it. Example: "hello" to
-                            // "help" sends a single DEL.
-                            if (string.length < inputString.length) {
+                            // When the new text is a prefix of the old, one DEL goes to the shell
+                            // for each character lost. Example: "hello" to "help" is not a prefix
+                            // and is handled below.
+                            if (string.length < inputString.length && inputString.startsWith(string)) {
                                 val delta = inputString.length - string.length
                                 for (i in 0 until delta) { terminalBridge.sendInput("\u007F") }
                                 inputValue = newVal
@@ -413,9 +414,9 @@ fun FullTerminalView(
                                 inputValue = newVal
                                 inputString = string
                             } else {
-                                // Reached only when the new text is at least as long as the old
-                                // and does not start with it. The shared prefix length sets how
-                                // many characters to erase and where new text begins. Example:
+                                // Reached when neither text is a prefix of the other. The shared
+                                // prefix length sets how many characters to erase and where new
+                                // text begins. Example:
                                 // "cat" to "cart" gives commonLen 2, so one DEL removes "t" and
                                 // "rt" is sent.
                                 val commonLen = inputString.indices.firstOrNull { i ->
