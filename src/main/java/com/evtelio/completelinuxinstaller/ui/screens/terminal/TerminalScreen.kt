@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -125,7 +126,7 @@ fun TerminalScreen(
             openTabIn(containers.find { it.id == defaultContainerId } ?: containers.firstOrNull())
         }
     }
-    val anyRunning = sessions.value.any { it.isRunning.value }
+    val anyRunning = sessions.value.map { s -> key(s.id) { s.isRunning.collectAsStateWithLifecycle().value } }.any { it }
 
     Column(
         modifier = Modifier
