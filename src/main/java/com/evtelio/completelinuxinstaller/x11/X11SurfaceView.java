@@ -163,6 +163,7 @@ public class X11SurfaceView extends SurfaceView implements SurfaceHolder.Callbac
      * zero-length array instead.
      */
     private void readClipboardAndSend() {
+        if (nativePtr == 0) return;
         ClipData clip = clipboardManager.getPrimaryClip();
         if (clip != null && clip.getItemCount() > 0) {
             CharSequence text = clip.getItemAt(0).coerceToText(getContext());
