@@ -13,6 +13,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.nio.file.Files
 import java.nio.file.LinkOption
+import java.nio.file.Path
 import java.nio.file.Paths
 import java.nio.file.StandardCopyOption
 import java.nio.file.attribute.PosixFilePermission
@@ -25,12 +26,14 @@ object Anchor {
     fun extract(archive: File, targetDir: File) {
         val root = targetDir.toPath().toAbsolutePath().normalize()
         Files.createDirectories(root)
+        val realRoot = root.toRealPath()
         TarArchiveInputStream(decompressed(BufferedInputStream(archive.inputStream(), 65536))).use { tar ->
             while (true) {
                 val entry = tar.nextEntry ?: break
                 val path = root.resolve(entry.name.removePrefix("/")).normalize()
                 if (!path.startsWith(root)) throw IOException("Archive entry outside the rootfs: ${entry.name}")
                 if (path == root) continue
+                requireInside(realRoot, path.parent, entry.name)
                 Files.createDirectories(path.parent)
                 when {
                     entry.isDirectory -> {
@@ -43,6 +46,8 @@ object Anchor {
                     }
                     entry.isLink -> {
                         val existing = root.resolve(entry.linkName.removePrefix("/")).normalize()
+                        if (!existing.startsWith(root)) throw IOException("Archive entry outside the rootfs: ${entry.name}")
+                        requireInside(realRoot, existing.parent, entry.name)
                         Files.deleteIfExists(path)
                         try {
                             Files.createLink(path, existing)
@@ -73,6 +78,13 @@ object Anchor {
     /** One of names runs and one of binaries is installed in the rootfs. */
     private fun runs(rootfsDir: File, processes: List<ProcessInfo>, names: Set<String>, binaries: List<String>): Boolean =
         processes.any { it.name in names } && binaries.any { File(rootfsDir, it).exists() }
+
+    /** The nearest existing folder at or above dir, with links followed, lies within realRoot. */
+    private fun requireInside(realRoot: Path, dir: Path, name: String) {
+        var existing = dir
+        while (!Files.exists(existing)) existing = existing.parent
+        if (!existing.toRealPath().startsWith(realRoot)) throw IOException("Archive entry outside the rootfs: $name")
+    }
 
     private fun decompressed(input: BufferedInputStream): InputStream {
         input.mark(6)
