@@ -13,14 +13,17 @@ public final class ComposeFunctionAdapter implements Function2 {
     public final IconPainter theme;
     public final byte changed;
     public final byte defaults;
+    private final int changedFlags;
 
     public ComposeFunctionAdapter(String label, ComposeState state, ModifierChain modifier, IconPainter theme, int changed, int defaults) {
         this.label = label;
         this.state = state;
         this.modifier = modifier;
         this.theme = theme;
-        // Only the low eight bits of each flag int survive the byte narrowing.
+        // The byte fields keep only the low eight bits of each flag int; the full changed flags are
+        // kept separately.
         this.changed = (byte) changed;
+        this.changedFlags = changed;
         this.defaults = (byte) defaults;
     }
 
@@ -28,7 +31,7 @@ public final class ComposeFunctionAdapter implements Function2 {
     public final Object invoke(Object a, Object b) {
         Composer composer = (Composer) a;
         ((Integer) b).intValue();
-        int k = ResultKt.updateChangedFlags(changed | 1);
+        int k = ResultKt.updateChangedFlags(changedFlags | 1);
         ResultKt.render(
                 this.label,
                 this.state,
