@@ -32,7 +32,7 @@ public final class ComposeWindowContent extends ComposeViewBase implements Windo
 
     @Override
     public final void Content(int flags, Composer c) {
-        c.startReplaceGroup(576708319);
+        c.startRestartGroup(576708319);
 
         // Bit value 4 means this instance changed and 2 means it did not; either is ORed with the
         // caller's flags.
