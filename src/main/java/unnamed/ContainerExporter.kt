@@ -49,33 +49,38 @@ class ContainerExporter(
             pb.redirectErrorStream(true)
             val process = pb.start()
 
-            val reader = java.io.BufferedReader(
-                java.io.InputStreamReader(process.inputStream, Charsets.UTF_8),
-                8192,
-            )
+            val exitCode = try {
+                val reader = java.io.BufferedReader(
+                    java.io.InputStreamReader(process.inputStream, Charsets.UTF_8),
+                    8192,
+                )
 
-            var fileCount = 0
-            var lastReportTime = System.currentTimeMillis()
-            var line = reader.readLine()
-            while (line != null) {
-                // Every line of tar's verbose output counts as one file, including merged error
-                // lines.
-                fileCount++
-                val now = System.currentTimeMillis()
-                // Progress is reported at most about once every 100 ms, so each archived entry
-                // does not trigger its own callback.
-                if (now - lastReportTime > 100) {
-                    val cleanLine = line.removePrefix("./").take(35)
-                    // For example, 7500 lines gives 5 + 22 = 27, and 15000 or more lines stays at
-                    // 50.
-                    val percent = 5 + (fileCount * 45 / 15000).coerceIn(0, 45)
-                    progressCallback("Compressing: $cleanLine ($fileCount files)", percent)
-                    lastReportTime = now
+                var fileCount = 0
+                var lastReportTime = System.currentTimeMillis()
+                var line = reader.readLine()
+                while (line != null) {
+                    // Every line of tar's verbose output counts as one file, including merged error
+                    // lines.
+                    fileCount++
+                    val now = System.currentTimeMillis()
+                    // Progress is reported at most about once every 100 ms, so each archived entry
+                    // does not trigger its own callback.
+                    if (now - lastReportTime > 100) {
+                        val cleanLine = line.removePrefix("./").take(35)
+                        // For example, 7500 lines gives 5 + 22 = 27, and 15000 or more lines stays at
+                        // 50.
+                        val percent = 5 + (fileCount * 45 / 15000).coerceIn(0, 45)
+                        progressCallback("Compressing: $cleanLine ($fileCount files)", percent)
+                        lastReportTime = now
+                    }
+                    line = reader.readLine()
                 }
-                line = reader.readLine()
-            }
 
-            val exitCode = process.waitFor()
+                process.waitFor()
+            } finally {
+                process.destroy()
+                process.inputStream.close()
+            }
 
             // A nonzero exit code does not fail the export on its own. Only the file check below
             // decides.
