@@ -226,7 +226,7 @@ public final class ContainerTask extends SuspendLambda implements Function2 {
                     String content = (String) (raw instanceof FailureResult ? "" : raw);
                     // The script is rewritten when the file is missing or its text lacks the
                     // marker string; an existing file that contains the marker is left as it is.
-                    if (!xstartupFile.exists() || !StringSplitter.contains(content, "loa-xstartup-v3", false)) {
+                    if (!xstartupFile.exists() || !StringSplitter.contains(content, "loa-xstartup-v4", false)) {
                         // Creates etc/vnc first so the write has a directory to land in.
                         File parentFile = xstartupFile.getParentFile();
                         if (parentFile != null) {
@@ -259,7 +259,7 @@ public final class ContainerTask extends SuspendLambda implements Function2 {
                     String vncContent = (String) (!(vncRaw instanceof FailureResult) ? vncRaw : empty);
                     // Replace a missing or outdated per-user xstartup with the system one
                     if (!xstartup.exists() || StringSplitter.contains(vncContent, "DesktopConfigHelper", false)
-                            || StringSplitter.contains(vncContent, "startxfce4", false) && !StringSplitter.contains(vncContent, "loa-xstartup-v3", false)) {
+                            || StringSplitter.contains(vncContent, "startxfce4", false) && !StringSplitter.contains(vncContent, "loa-xstartup-v4", false)) {
                         // Copies the system script kept or written above, so both files match. &&
                         // binds tighter than ||, so a startxfce4 reference triggers replacement
                         // only when the marker is absent, while DesktopConfigHelper always does.
