@@ -7,6 +7,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
@@ -44,6 +45,8 @@ internal class DesktopSessionInstallTask(val session: DesktopSessionManager, val
                 // Suspends until the flow completes, so failures from the command or the handler
                 // surface here and reach the catch block.
                 installFlow.collect(collector)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e("DesktopSessionManager", "Failed installing desktop packages", e)
                 session.settings.update { current ->
