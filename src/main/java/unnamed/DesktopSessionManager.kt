@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -363,14 +364,14 @@ class DesktopSessionManager(
     }
 
     /**
-     * Stores the chosen resolution and makes its width and height the new surface size. It then
-     * resizes the running session with the resolved value. If no container resolves, nothing
-     * changes, not even the stored resolution.
+     * Stores the chosen resolution and, for a fixed one, makes its width and height the new
+     * surface size. It then resizes the running session with the resolved value. If no container
+     * resolves, nothing changes, not even the stored resolution.
      */
     fun applyResolution(resolution: DesktopResolution) {
         val container = findContainer(uiState.value.activeContainerId) ?: return
         setResolution(resolution)
-        setSurfaceSize(resolution.width, resolution.height)
+        if (!resolution.isAutomatic) setSurfaceSize(resolution.width, resolution.height)
         val orientationAdjusted = resolveDisplayMode(resolution)
         val user = uiState.value.selectedUser
         scope.launch {
@@ -612,7 +613,12 @@ class DesktopSessionManager(
         if (!serviceBound) {
             error("Failed to bind X11ServerService")
         }
-        val server = withTimeout(10000L) { serverReady.await() }
+        val server = try {
+            withTimeout(10000L) { serverReady.await() }
+        } catch (e: TimeoutCancellationException) {
+            stopX11Server()
+            throw e
+        }
 
         // Poll the embedded server until it reports ready, fails, or 10 seconds pass
         val readySince = System.currentTimeMillis()
