@@ -2003,7 +2003,8 @@ public abstract class InstallerComposables {
         composer.b0(-1027669643);
         int dirty = changed | (composer.f(container) ? 4 : 2) | (composer.h(packages) ? 32 : 16)
                 | (composer.h(onPackageAction) ? 256 : 128) | (composer.h(onInstallPackage) ? 2048 : 1024)
-                | (composer.h(onInstallCustomPackage) ? 16384 : 8192) | (composer.h(onRefresh) ? 1048576 : 524288);
+                | (composer.h(onInstallCustomPackage) ? 16384 : 8192) | (composer.h(onRemovePackage) ? 131072 : 65536)
+                | (composer.h(onRefresh) ? 1048576 : 524288);
         if (composer.S(dirty & 1, (0x92493 & dirty) != 599186)) {
             Object cachedCategory = composer.P();
             tr1 empty = ot.a;
@@ -2183,10 +2184,11 @@ public abstract class InstallerComposables {
             ki1 contentPadding = new ki1(16.0F, 16.0F, 16.0F, 16.0F);
             // The list content is rebuilt when the full list, the filtered list, the uri handler
             // or either URL changes. It is also rebuilt when onPackageAction (dirty & 0x380 equal
-            // to 256) or onRefresh (dirty & 0x380000 equal to 1048576) reads changed.
+            // to 256), onRemovePackage (dirty & 0x70000 equal to 131072) or onRefresh (dirty &
+            // 0x380000 equal to 1048576) reads changed.
             boolean contentChanged = composer.h(packages) | composer.h(filteredPackages) | composer.h(uriHandler)
                     | composer.f(issuesUrl) | composer.f(discordUrl) | (dirty & 0x380) == 256
-                    | (0x380000 & dirty) == 1048576;
+                    | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576;
             Object cachedContent = composer.P();
             if (contentChanged || cachedContent == empty) {
                 cachedContent = new SettingsScreenLambda(filteredPackages, queryState, packages, filterState,
@@ -2300,13 +2302,14 @@ public abstract class InstallerComposables {
 
     /**
      * A column with a fixed heading and explanation, followed by the catalog content ui1 selector
-     * 28 built from catalog and onSelect. Only catalog is compared. enabled, onBack and onNext
-     * reach only the restart object wc, and the modifier slot is marked by 0x30000 and not read.
+     * 28 built from catalog and onSelect. Only catalog and onSelect are compared. enabled, onBack
+     * and onNext reach only the restart object wc, and the modifier slot is marked by 0x30000 and
+     * not read.
      */
     public static final void distributionPicker(DistributionCatalog catalog, boolean enabled, ml0 onSelect,
             bl0 onBack, bl0 onNext, l81 modifier, lm0 composer, int changed) {
         composer.b0(1064263782);
-        int dirty = changed | (composer.h(catalog) ? 4 : 2) | 0x30000;
+        int dirty = changed | (composer.h(catalog) ? 4 : 2) | (composer.h(onSelect) ? 256 : 128) | 0x30000;
         l81 usedModifier;
         if (composer.S(dirty & 1, (0x10083 & dirty) != 65666)) {
             of0 fillMaxWidth = e42.a;
@@ -2357,9 +2360,9 @@ public abstract class InstallerComposables {
                     ((q61) composer.j(localTheme)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                     composer, 6, 0, 131066);
             composer.p(true);
-            // The content is rebuilt only when catalog changes. A new onSelect alone leaves the
-            // earlier ui1 with the earlier callback.
-            boolean catalogChanged = composer.h(catalog);
+            // The content is rebuilt when catalog changes or when onSelect reads changed
+            // (dirty & 0x380 equal to 256).
+            boolean catalogChanged = composer.h(catalog) | (dirty & 0x380) == 256;
             Object content = composer.P();
             if (catalogChanged || content == ot.a) {
                 content = new ui1(catalog, onSelect, (byte) 28);
