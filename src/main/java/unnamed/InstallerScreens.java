@@ -661,10 +661,11 @@ public abstract class InstallerScreens {
 
             // Each service counts as available when its binary exists in the rootfs, its package is
             // installed, or the distribution is installed and the service is enabled.
-            boolean desktopChanged = composer.f(installPath) | composer.f(packages) | (0xe000 & dirty) == 16384;
-            // The desktop flag is recomputed when any of three keys triggers: the check on
-            // installPath, the check on packages, or desktopEnabled's group reading 16384 (bit 14)
-            // under mask 0xe000.
+            boolean desktopChanged = composer.f(installPath) | composer.f(packages) | composer.g(isInstalled)
+                    | (0xe000 & dirty) == 16384;
+            // The desktop flag is recomputed when any of four keys triggers: the check on
+            // installPath, the check on packages, the check on isInstalled, or desktopEnabled's
+            // group reading 16384 (bit 14) under mask 0xe000.
             Object desktopValue = composer.P();
             // INSTALLED is the only state that counts; NOT_INSTALLED or any other state leaves the
             // decision to the enabled flag.
@@ -701,7 +702,8 @@ public abstract class InstallerScreens {
             // The web server follows the same rule: an nginx binary in either path, an INSTALLED
             // nginx_web package, or an installed distribution with webServerEnabled. Its key is
             // 131072 (bit 17) under 0x70000.
-            boolean webServerChanged = composer.f(installPath) | composer.f(packages) | (0x70000 & dirty) == 131072;
+            boolean webServerChanged = composer.f(installPath) | composer.f(packages) | composer.g(isInstalled)
+                    | (0x70000 & dirty) == 131072;
             Object webServerValue = composer.P();
             if (webServerChanged || webServerValue == empty) {
                 boolean available;
@@ -726,7 +728,8 @@ public abstract class InstallerScreens {
 
             // SSH checks sshd in sbin or bin and the openssh_server package; with the sample data,
             // the INSTALLED openssh_server makes it true even without either binary.
-            boolean sshChanged = composer.f(installPath) | composer.f(packages) | (0x380000 & dirty) == 1048576;
+            boolean sshChanged = composer.f(installPath) | composer.f(packages) | composer.g(isInstalled)
+                    | (0x380000 & dirty) == 1048576;
             Object sshValue = composer.P();
             if (sshChanged || sshValue == empty) {
                 boolean available;
@@ -751,7 +754,7 @@ public abstract class InstallerScreens {
 
             // Here mask 0x1c00000 is applied to dirty, where bits 22 to 24 hold
             // codeServerEnabled's group, not to dirty4, where the same mask reads onStart.
-            boolean codeServerChanged = composer.f(installPath) | composer.f(packages)
+            boolean codeServerChanged = composer.f(installPath) | composer.f(packages) | composer.g(isInstalled)
                     | (dirty & 0x1c00000) == 8388608;
             Object codeServerValue = composer.P();
             if (codeServerChanged || codeServerValue == empty) {
@@ -777,7 +780,7 @@ public abstract class InstallerScreens {
 
             // The web terminal checks ttyd in two paths or the web_terminal package; its key is
             // 67108864, bit 26 of webTerminalEnabled's group.
-            boolean webTerminalChanged = composer.f(installPath) | composer.f(packages)
+            boolean webTerminalChanged = composer.f(installPath) | composer.f(packages) | composer.g(isInstalled)
                     | (dirty & 0xe000000) == 67108864;
             Object webTerminalValue = composer.P();
             if (webTerminalChanged || webTerminalValue == empty) {
