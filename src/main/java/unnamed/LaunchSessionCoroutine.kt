@@ -58,8 +58,10 @@ private suspend fun DesktopSessionManager.launchSessionCoroutine(
         val shell =
             if (File(rootfs, "usr/bin/bash").exists() || File(rootfs, "bin/bash").exists()) {
                 "/bin/bash"
-            } else if (File(rootfs, "usr/bin/dash").exists() || File(rootfs, "bin/dash").exists()) {
+            } else if (File(rootfs, "usr/bin/dash").exists()) {
                 "/usr/bin/dash"
+            } else if (File(rootfs, "bin/dash").exists()) {
+                "/bin/dash"
             } else {
                 "/bin/sh"
             }
