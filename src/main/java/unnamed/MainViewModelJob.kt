@@ -148,7 +148,7 @@ internal suspend fun MainViewModel.importFiles(rootfsName: String,uris: List<Uri
             val cleanedFileName = resolvedName.replace("/", "_")
             val outFile = File(destDir, cleanedFileName)
 
-            contentResolver.openInputStream(uri)?.use { input ->
+            (contentResolver.openInputStream(uri) ?: return@forEach).use { input ->
                 outFile.outputStream().use { output ->
                     input.copyTo(output)
 
