@@ -100,9 +100,9 @@ public final class MapViewSet extends CountedSet {
         switch (this.kind) {
             case 0:
                 collection.getClass();
-                // Entry mode passes the whole collection to the map's containsAllKeys; key mode
-                // uses the superclass implementation.
-                return this.map.containsAllKeys(collection);
+                // Entry mode checks each element through contains; key mode uses the superclass
+                // implementation.
+                return super.containsAll(collection);
             default:
                 return super.containsAll(collection);
         }
