@@ -23,6 +23,14 @@ final class NodeBinding extends DataNodeElement {
         return new LayoutNode(this.target);
     }
 
+    public final ModifierNode create() {
+        return createNode();
+    }
+
+    public final void update(ModifierNode node) {
+        attachNode(node);
+    }
+
     public final void attachNode(ModifierNode node) {
         ((LayoutNode) node).target = this.target;
     }
