@@ -112,7 +112,7 @@ public final class NodeVisitorTask extends FunctionReference implements Task {
               // A parent is skipped whole when its head's aggregate mask has neither of the 0x1400
               // bits set.
               if ((((ModifierNode) parent.chain.head).aggregateMask & 0x1400) != 0) {
-                for (; node != null; node = node.child) {
+                for (; node != null; node = node.parent) {
                   int kindMask = node.kindMask;
                   if ((kindMask & 0x1400) != 0) {
                     if ((kindMask & 0x400) != 0) {
