@@ -243,7 +243,10 @@ object PackageCatalog {
         return succeeded
     }
 
-    /** Removes the row from the container at rootDir with the distribution's removal for its id. */
+    /**
+     * Removes the row from the container at rootDir with its own removal, else the distribution's
+     * for its id.
+     */
     @JvmStatic
     @JvmOverloads
     fun uninstallPackage(
@@ -253,7 +256,7 @@ object PackageCatalog {
         entry: PackageConfig,
         onOutput: (String) -> Unit = {}
     ): Boolean {
-        val succeeded = runInContainer(paths, rootDir, definition.getSoftwarePackageUninstallCommand(entry.id), onOutput) == 0
+        val succeeded = runInContainer(paths, rootDir, entry.uninstallCommand ?: definition.getSoftwarePackageUninstallCommand(entry.id), onOutput) == 0
         if (succeeded) RootfsVersionStore.removePackageVersion(rootDir, entry.id)
         return succeeded
     }
