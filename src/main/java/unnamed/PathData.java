@@ -108,7 +108,7 @@ public final class PathData {
                     readNumbers:
                     while (true) {
                         // The two arc flags are read one character each
-                        if (isLowerCase && 3 <= pointIndex && pointIndex < 5) {
+                        if (isLowerCase && 3 <= pointIndex % 7 && pointIndex % 7 < 5) {
                             result = m10.I(nextChar, Math.min(nextChar + 1, end), pathString);
                         } else {
                             result = m10.I(nextChar, end, pathString);
