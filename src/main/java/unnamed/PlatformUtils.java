@@ -422,8 +422,8 @@ public final class PlatformUtils {
                 containerName = candidate;
             }
         }
-        // The set is probed with the name exactly as built, with no case folding.
-        if (!existingLowercase.contains(containerName)) {
+        // The set is probed with the name lower-cased with Locale.ROOT, to match its entries.
+        if (!existingLowercase.contains(containerName.toLowerCase(Locale.ROOT))) {
             return containerName;
         }
         // Numbering starts at 2. With "box" and "box2" taken, the loop rejects "box2", finds
@@ -436,7 +436,7 @@ public final class PlatformUtils {
 
             // A new builder is made every round, so each probe is the base name plus the current
             // number only.
-            if (!existingLowercase.contains(sb.append(length).toString())) {
+            if (!existingLowercase.contains(sb.append(length).toString().toLowerCase(Locale.ROOT))) {
                 break;
             }
             length++;
