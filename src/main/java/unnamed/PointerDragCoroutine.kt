@@ -5,6 +5,9 @@
  */
 package unnamed
 
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+
 // Press handler: emits the press, moves the pressed position along the
 // orientation (mirrored when the direction is reversed), then emits a release
 // or a cancel depending on whether the press was released. On failure the
@@ -20,7 +23,8 @@ private suspend fun ScrollController.pointerDragCoroutine(
         val offset =
             if (orientation == Orientation2.Vertical) {
                 // Vertical reads y from the low 32 bits. Horizontal reads x from the high 32 bits.
-                Float.fromBits(packedOffset.toInt())
+                if (reverseDirection) extent.floatValue() - Float.fromBits(packedOffset.toInt())
+                else Float.fromBits(packedOffset.toInt())
             } else
                 if (reverseDirection) {
                     // Reversed direction measures x from the far end. For example, extent 500 and
@@ -39,7 +43,7 @@ private suspend fun ScrollController.pointerDragCoroutine(
     } catch (error: Throwable) {
         // The cancel is emitted before the error is rethrown, so a press that has been emitted
         // always gets a matching cancel on this path.
-        channel.emit(PointerCancel(event))
+        withContext(NonCancellable) { channel.emit(PointerCancel(event)) }
         throw error
     }
 }
