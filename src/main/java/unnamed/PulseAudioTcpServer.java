@@ -10,6 +10,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -647,22 +649,21 @@ public final class PulseAudioTcpServer {
 
         // Prepare AudioTrack
         int sampleRate = MathUtil.clamp(spec.rate, 8000, 192000);
-        int channelCount = spec.channels <= 1 ? 1 : 2;
+        int channelCount = spec.channels <= 1 ? 1 : spec.channels;
         int channelConfig = channelCount == 1 ? android.media.AudioFormat.CHANNEL_OUT_MONO : android.media.AudioFormat.CHANNEL_OUT_STEREO;
         int format2 = spec.format == 0 ? android.media.AudioFormat.ENCODING_PCM_8BIT : (spec.format == 5 || spec.format == 6 ? android.media.AudioFormat.ENCODING_PCM_FLOAT : android.media.AudioFormat.ENCODING_PCM_16BIT);
         int minBufferSize = android.media.AudioTrack.getMinBufferSize(sampleRate, channelConfig, format2);
         if (minBufferSize < 4096) minBufferSize = 4096;
         int targetBuffer = (format2 == android.media.AudioFormat.ENCODING_PCM_8BIT ? 1 : (format2 == android.media.AudioFormat.ENCODING_PCM_FLOAT ? 4 : 2)) * channelCount * 2048; // 2048 frames
-        final int bufSize = Math.max(targetBuffer, minBufferSize * 2);
+        final int bufSize = Math.max(targetBuffer, minBufferSize * Math.max(2, channelCount));
 
         android.media.AudioTrack at = new android.media.AudioTrack.Builder()
                 .setAudioAttributes(new android.media.AudioAttributes.Builder()
                         .setUsage(android.media.AudioAttributes.USAGE_MEDIA)
                         .setContentType(android.media.AudioAttributes.CONTENT_TYPE_MUSIC)
                         .build())
-                .setAudioFormat(new android.media.AudioFormat.Builder()
+                .setAudioFormat(withChannels(new android.media.AudioFormat.Builder(), channelCount, channelConfig)
                         .setSampleRate(sampleRate)
-                        .setChannelMask(channelConfig)
                         .setEncoding(format2)
                         .build())
                 .setBufferSizeInBytes(bufSize)
@@ -843,7 +844,14 @@ public final class PulseAudioTcpServer {
         // Write PCM data
         if (ready.length != 0) {
             try {
-                ((AudioTrack) ps.sink.track).write(ready, 0, ready.length, 0);
+                AudioTrack track = (AudioTrack) ps.sink.track;
+                if (track.getAudioFormat() == android.media.AudioFormat.ENCODING_PCM_FLOAT) {
+                    float[] samples = new float[ready.length / 4];
+                    ByteBuffer.wrap(ready).order(ByteOrder.LITTLE_ENDIAN).asFloatBuffer().get(samples);
+                    track.write(samples, 0, samples.length, 0);
+                } else {
+                    track.write(ready, 0, ready.length, 0);
+                }
             } catch (Throwable ignored) {
             }
         }
@@ -908,6 +916,10 @@ public final class PulseAudioTcpServer {
         long minReq = (reqMin == 4294967295L || reqMin <= 0) ? Math.max(tLength / 4, 4096) : (reqMin > tLength ? tLength : reqMin);
         long preBuf = (reqPre == 4294967295L) ? Math.min(tLength, 8192) : (reqPre > tLength ? tLength : reqPre);
         return new BufferAttr(maxLength, tLength, preBuf, minReq);
+    }
+
+    private static android.media.AudioFormat.Builder withChannels(android.media.AudioFormat.Builder b, int count, int mask) {
+        return count > 2 ? b.setChannelIndexMask((1 << count) - 1) : b.setChannelMask(mask);
     }
 
     // Apply global mute to all streams
