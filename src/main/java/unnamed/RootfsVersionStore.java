@@ -52,33 +52,37 @@ public abstract class RootfsVersionStore {
             return empty;
         }
         try {
-            Properties properties = new Properties();
-            properties.load(new StringReader(FilesKt.readText(file2, Charsets.UTF_8)));
-            Set<String> stringPropertyNames = properties.stringPropertyNames();
-            stringPropertyNames.getClass();
-            int capacity = (int) (stringPropertyNames.size() / 0.75f) + 1;
-            if (capacity < 16) {
-                capacity = 16;
-            }
-            LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
-            for (String name : stringPropertyNames) {
-                String property = properties.getProperty(name);
-                Integer parsed;
-                int version;
-                // A missing or non-numeric value counts as version 1, so a line like tools=abc
-                // maps tools to 1.
-                if (property != null && (parsed = StringsKt.toIntOrNull(property, 10)) != null) {
-                    version = parsed;
-                } else {
-                    version = 1;
-                }
-                linkedHashMap.put(name, version);
-            }
-            return linkedHashMap;
+            return parsePackageVersions(file2);
         } catch (Exception e) {
             Log.e("RootfsMigration", "Error reading package versions", e);
             return empty;
         }
+    }
+
+    private static Map parsePackageVersions(File file2) throws Exception {
+        Properties properties = new Properties();
+        properties.load(new StringReader(FilesKt.readText(file2, Charsets.UTF_8)));
+        Set<String> stringPropertyNames = properties.stringPropertyNames();
+        stringPropertyNames.getClass();
+        int capacity = (int) (stringPropertyNames.size() / 0.75f) + 1;
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        for (String name : stringPropertyNames) {
+            String property = properties.getProperty(name);
+            Integer parsed;
+            int version;
+            // A missing or non-numeric value counts as version 1, so a line like tools=abc
+            // maps tools to 1.
+            if (property != null && (parsed = StringsKt.toIntOrNull(property, 10)) != null) {
+                version = parsed;
+            } else {
+                version = 1;
+            }
+            linkedHashMap.put(name, version);
+        }
+        return linkedHashMap;
     }
 
     public static RootfsVersionInfo readRootfsVersion(File file) {
@@ -159,9 +163,9 @@ public abstract class RootfsVersionStore {
                 // Creates etc first so the write can succeed on a fresh rootfs.
                 parentFile.mkdirs();
             }
-            // The rewrite keeps only the entries readPackageVersions could read, so an unreadable
-            // file is replaced by one holding just str.
-            Map<String, Number> readPackageVersions = readPackageVersions(file);
+            // An unreadable existing file throws here, so it is left as it is rather than
+            // replaced by one holding just str.
+            Map<String, Number> readPackageVersions = file2.exists() ? parsePackageVersions(file2) : Collections.<String, Number>emptyMap();
             LinkedHashMap<String, Number> linkedHashMap = new LinkedHashMap<>(readPackageVersions);
             linkedHashMap.put(str, Integer.valueOf(i));
             StringBuilder sb = new StringBuilder();
