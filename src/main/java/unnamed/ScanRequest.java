@@ -5,7 +5,7 @@ package unnamed;
 
 public final class ScanRequest extends ScanBase {
     public Waiter waiter;
-    public long startCursor;
+    public long startCursor = -1L;
 
     @Override
     public final boolean tryBegin(final ScanToken token) {
