@@ -36,7 +36,7 @@ public final class ScrollMetricsAdapter implements FloatStepper {
     }
 
     /**
-     * For a column, an empty item list yields 0. An index above the first visible one, or below
+     * For a column, an empty item list yields 0. An index above the last visible one, or below
      * h(), is estimated as (i - h()) * step - i(); for example, with h()=2, step 40, i()=10 and
      * i=5 this gives 110. Otherwise the listed item whose a equals i supplies its l, or 0 if no
      * item matches.
@@ -50,7 +50,7 @@ public final class ScrollMetricsAdapter implements FloatStepper {
                 ColumnState w = cVar.j();
                 if (!w.n.isEmpty()) {
                     int scrolledOffsetIndex = cVar.h();
-                    if (i > getFirstIndex() || scrolledOffsetIndex > i) {
+                    if (i > ((ColumnItem) ((List) w.n).get(((List) w.n).size() - 1)).a || scrolledOffsetIndex > i) {
                         int stepSize = ScrollMath.N(w);
                         int downOffset = (i - cVar.h()) * stepSize;
                         return downOffset - cVar.i();
