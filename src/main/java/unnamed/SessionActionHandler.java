@@ -271,7 +271,7 @@ public final class SessionActionHandler implements Converter {
                 Object current;
                 do {
                     current = uiState.getValue();
-                } while (!uiState.compareAndSet(current, SettingsState.copy$default((SettingsState) current, null, null, null, null, 0, null, backend, null, null, null, false, false, null, null, false, false, false, false, null, false, false, null, null, null, null, false, 134217663)));
+                } while (!uiState.compareAndSet(current, SettingsState.copy$default((SettingsState) current, null, null, null, null, 0, null, backend, null, null, null, false, false, null, null, false, false, false, false, null, false, false, null, null, null, null, false, 134217599)));
                 String str = ((SettingsState) uiState.getValue()).activeContainerId;
                 if (str != null) {
                     Set installed = manager.findDesktopsFor(str);
