@@ -536,7 +536,12 @@ class SetupCoroutine2 : CoroutineLambda, TwoArgFunction {
                     }
                     lineRef = second as Holder
                     reader = first as BufferedReader
-                    ResultChecks.throwOnFailure(result)
+                    try {
+                        ResultChecks.throwOnFailure(result)
+                    } catch (e: Throwable) {
+                        reader.close()
+                        throw e
+                    }
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val inputStream = process.inputStream
@@ -548,35 +553,41 @@ class SetupCoroutine2 : CoroutineLambda, TwoArgFunction {
                     lineRef = Holder()
                 }
                 // Forward each output line as progress until the process closes its output.
-                do {
-                    val line = reader.readLine()
-                    lineRef.value = line
-                    // End of output: waitFor blocks until the process exits, and its exit code
-                    // becomes the body's return value.
-                    if (line == null) {
-                        val exitCode = process.waitFor()
-                        suspended = exitCode
-                        break
-                    }
-                    Log.d("RootfsManager", "[DistroSetup-" + distro.id + "] " + line)
-                    // Example: the line "  Unpacking   base   files " becomes "Unpacking base
-                    // files"; a collapsed line of 80 characters becomes its first 50 plus "...",
-                    // 53 in all.
-                    val trimmed = StringUtils.trim(line).toString()
-                    val pattern = Pattern.compile("\\s+")
-                    var collapsed = pattern.matcher(trimmed).replaceAll(" ")
-                    if (collapsed.length > 50) {
-                        collapsed = StringUtils.take(collapsed, 50) + "..."
-                    }
-                    val reporter = fifth as ProgressReporter
-                    val message = "Configuring " + distro.name + ": " + collapsed
-                    // The reader and line holder are parked before reporting, because report may
-                    // suspend and the loop then continues from the resumed path with them; while
-                    // report returns without suspending, the loop reads the next line directly.
-                    this.first = reader
-                    this.second = lineRef
-                    this.resumed = true
-                } while (reporter.report(message, line, this) !== suspended)
+                try {
+                    do {
+                        val line = reader.readLine()
+                        lineRef.value = line
+                        // End of output: waitFor blocks until the process exits, and its exit code
+                        // becomes the body's return value.
+                        if (line == null) {
+                            reader.close()
+                            val exitCode = process.waitFor()
+                            suspended = exitCode
+                            break
+                        }
+                        Log.d("RootfsManager", "[DistroSetup-" + distro.id + "] " + line)
+                        // Example: the line "  Unpacking   base   files " becomes "Unpacking base
+                        // files"; a collapsed line of 80 characters becomes its first 50 plus "...",
+                        // 53 in all.
+                        val trimmed = StringUtils.trim(line).toString()
+                        val pattern = Pattern.compile("\\s+")
+                        var collapsed = pattern.matcher(trimmed).replaceAll(" ")
+                        if (collapsed.length > 50) {
+                            collapsed = StringUtils.take(collapsed, 50) + "..."
+                        }
+                        val reporter = fifth as ProgressReporter
+                        val message = "Configuring " + distro.name + ": " + collapsed
+                        // The reader and line holder are parked before reporting, because report may
+                        // suspend and the loop then continues from the resumed path with them; while
+                        // report returns without suspending, the loop reads the next line directly.
+                        this.first = reader
+                        this.second = lineRef
+                        this.resumed = true
+                    } while (reporter.report(message, line, this) !== suspended)
+                } catch (e: Throwable) {
+                    reader.close()
+                    throw e
+                }
                 // Reached after report suspends, or after the break, where suspended holds the
                 // exit code instead of the marker.
                 return suspended
