@@ -48,7 +48,7 @@ public final class SetupScript implements Converter {
                     appPreferences.relativeCurveToRelative(0.51f, -0.4f, 0.51f, -1.18f, 0.0f, -1.58f);
                     appPreferences.lineToRelative(-6.76f, -5.26f);
                     appPreferences.relativeCurveToRelative(-0.72f, -0.56f, -1.73f, -0.56f, -2.46f, 0.0f);
-                    appPreferences.relativeMoveTo(4.01f, 8.21f);
+                    appPreferences.lineToRelative(-6.76f, 5.27f);
                     appPreferences.relativeCurveToRelative(-0.51f, 0.4f, -0.51f, 1.18f, 0.0f, 1.58f);
                     appPreferences.lineToRelative(6.76f, 5.26f);
                     appPreferences.relativeCurveToRelative(0.72f, 0.56f, 1.74f, 0.56f, 2.46f, -0.01f);
@@ -150,5 +150,6 @@ public final class SetupScript implements Converter {
                 ((String) obj).getClass();
                 return jm2.a;
         }
+        throw new IllegalStateException();
     }
 }
