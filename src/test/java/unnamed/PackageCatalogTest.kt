@@ -119,6 +119,10 @@ class PackageCatalogTest {
         val desktop = vm.finished("xfce_desktop")
         assertEquals(desktop.installLog, InstallState.INSTALLED, desktop.installState)
         assertEquals("chosen\n", File(rootfs, "root/.vnc/passwd").readText())
+
+        // Ubuntu's scripts on an image without /usr/lib/cargo: the chmod before apt-get fails there.
+        val ubuntu = LinuxPackageCommands.findDistro("ubuntu_26_04")
+        assertTrue(log.toString(), PackageCatalog.installPackage(paths, rootfs, ubuntu, row("python_dev").copy(installCommand = null), 2222) { log.appendLine(it) })
     }
 
     @Test
