@@ -38,8 +38,8 @@ public final class SliderValueSnapper implements Converter {
                     int intervals = steps + 1;
                     if (intervals >= 0) {
                         // Snap to the nearest of the evenly spaced step positions
-                        float minDistance = clamped;
-                        float snapped = minDistance;
+                        float minDistance = Float.MAX_VALUE;
+                        float snapped = clamped;
                         int step = 0;
                         while (true) {
                             float fraction = (float) step / intervals;
