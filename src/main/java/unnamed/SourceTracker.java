@@ -80,7 +80,7 @@ public abstract class SourceTracker {
    }
 
    public final void addEntry(int index, SourceInfo sourceInfo, Object source) {
-      SourceEntry trackingInfo = new SourceEntry(index, null, null);
+      SourceEntry trackingInfo = new SourceEntry(index, sourceInfo, source);
       ((ArrayList)this.items).add(trackingInfo);
    }
 
