@@ -268,7 +268,7 @@ public final class SparseLongMap implements Cloneable {
             sb.append(key);
             sb.append('=');
             Object value = valueAt(i);
-            if (value != sb) {
+            if (value != this) {
                 sb.append(value);
             } else {
                 sb.append("(this Map)");
