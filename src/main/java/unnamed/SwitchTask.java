@@ -224,7 +224,7 @@ public final class SwitchTask implements Converter {
                 velocity.value = ((Number) frame.velocity()).floatValue();
                 // More than half a pixel of slack means the scroll hit a limit; 15 minus 12 is 3,
                 // so the animation stops.
-                if (Math.abs(delta - consumed) > 0.5f) {
+                if (Math.abs(Math.abs(delta) - consumed) > 0.5f) {
                     frame.cancelAnimation();
                 }
                 return done;
