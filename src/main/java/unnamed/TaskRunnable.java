@@ -75,9 +75,9 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     // With no callback registered, the value is parked under its key in
-                    // pendingResults after any parsedResults entry for that key is cleared.
-                    registry.parsedResults.remove(str);
-                    registry.pendingResults.put(str, value);
+                    // parsedResults after any pendingResults entry for that key is cleared.
+                    registry.pendingResults.remove(str);
+                    registry.parsedResults.put(str, value);
                     return;
                 }
                 return;
