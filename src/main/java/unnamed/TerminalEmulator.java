@@ -230,7 +230,7 @@ public final class TerminalEmulator {
                         }
                         break;
                     case '\t':
-                        cursorX = cursorX / 8 + 1 << 3;
+                        cursorX = Math.min(cursorX / 8 + 1 << 3, columns - 1);
                         return;
                     case '\n':
                         scrollUp();
@@ -379,7 +379,7 @@ public final class TerminalEmulator {
                     ArrayList list = new ArrayList<>();
                     for (String part : (Iterable<String>) parts) {
                         Integer number = Strings.toIntOrNull(part);
-                        if (number != null) {
+                        if (number != null || part.isEmpty()) {
                             list.add(number);
                         }
                     }
@@ -400,6 +400,7 @@ public final class TerminalEmulator {
                     }
                     case 'P': {
                         // Delete characters
+                        cursorX = Math.min(cursorX, columns - 1);
                         int count = IntRanges.coerceIn(getParamOr(0, 1, params), 1, columns - cursorX);
                         TerminalCell[] row = currentScreen[cursorY];
                         int end = columns - count;
@@ -414,6 +415,7 @@ public final class TerminalEmulator {
                     }
                     case 'X': {
                         // Erase characters
+                        cursorX = Math.min(cursorX, columns - 1);
                         int count = IntRanges.coerceIn(getParamOr(0, 1, params), 1, columns - cursorX);
                         TerminalCell[] row = currentScreen[cursorY];
                         int end = count + cursorX;
@@ -484,7 +486,7 @@ public final class TerminalEmulator {
                             break;
                         }
                         for (int index = 0; index < params.size(); index++) {
-                            int code = ((Number) params.get(index)).intValue();
+                            int code = getParamOr(index, 0, params);
                             if (code == 0) {
                                 resetAttributes();
                             } else if (code == 1) {
@@ -503,7 +505,7 @@ public final class TerminalEmulator {
                                 } else if (30 <= code && code < 38) {
                                     foreground = palette[code - 30].value;
                                 } else if (code == 39) {
-                                    foreground = -8759946577444864L;
+                                    foreground = profile.defaultForeground;
                                 } else if (40 <= code && code < 48) {
                                     background = palette[code - 40].value;
                                 } else if (code == 49) {
@@ -515,8 +517,8 @@ public final class TerminalEmulator {
                                 } else if (code == 38 || code == 48) {
                                     // Extended colour: 5;n (256-colour) or 2;r;g;b (true colour)
                                     int valueIndex = index + 2;
-                                    if (valueIndex < params.size() && ((Number) params.get(index + 1)).intValue() == 5) {
-                                        int colorIndex = ((Number) params.get(valueIndex)).intValue();
+                                    if (valueIndex < params.size() && getParamOr(index + 1, 0, params) == 5) {
+                                        int colorIndex = getParamOr(valueIndex, 0, params);
                                         long color;
                                         if (colorIndex >= 0 && colorIndex < 16) {
                                             color = palette[colorIndex].value;
@@ -540,12 +542,12 @@ public final class TerminalEmulator {
                                     } else {
                                         int blueIndex = index + 4;
                                         if (blueIndex < params.size()
-                                                && ((Number) params.get(index + 1)).intValue() == 2) {
-                                            int red = ((Number) params.get(valueIndex)).intValue();
+                                                && getParamOr(index + 1, 0, params) == 2) {
+                                            int red = getParamOr(valueIndex, 0, params);
                                             index += 3;
                                             long color = Colors.rgb(red,
-                                                    ((Number) params.get(index)).intValue(),
-                                                    ((Number) params.get(blueIndex)).intValue());
+                                                    getParamOr(index, 0, params),
+                                                    getParamOr(blueIndex, 0, params));
                                             if (code == 38) {
                                                 foreground = color;
                                             } else {
@@ -560,6 +562,7 @@ public final class TerminalEmulator {
                         break;
                     case '@': {
                         // Insert blank characters
+                        cursorX = Math.min(cursorX, columns - 1);
                         int count = IntRanges.coerceIn(getParamOr(0, 1, params), 1, columns - cursorX);
                         TerminalCell[] row = currentScreen[cursorY];
                         int first = cursorX + count;
@@ -597,11 +600,11 @@ public final class TerminalEmulator {
                     case 'J':
                         // Erase in display
                         for (Object entry : params.isEmpty() ? ListBuilders.listOf(Integer.valueOf(0)) : params) {
-                            int mode = ((Number) entry).intValue();
+                            int mode = entry != null ? ((Number) entry).intValue() : 0;
                             if (mode == 0) {
                                 clearRegion(cursorY, cursorX, rows - 1, columns - 1);
                             } else if (mode == 1) {
-                                clearRegion(0, 0, cursorY, cursorX);
+                                clearRegion(0, 0, cursorY, Math.min(cursorX, columns - 1));
                             } else if (mode == 2) {
                                 clearRegion(0, 0, rows - 1, columns - 1);
                                 scrollOffset = 0;
@@ -621,7 +624,7 @@ public final class TerminalEmulator {
                                 currentScreen[cursorY][col] = new TerminalCell();
                             }
                         } else if (mode == 1) {
-                            int end = cursorX;
+                            int end = Math.min(cursorX, columns - 1);
                             for (int col = 0; col <= end; col++) {
                                 currentScreen[cursorY][col] = new TerminalCell();
                             }
