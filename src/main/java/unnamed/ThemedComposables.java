@@ -11,6 +11,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 
 public abstract class ThemedComposables {
@@ -90,7 +91,9 @@ public abstract class ThemedComposables {
             if (attrChanged || resourceId == ComposerEmpty.EMPTY) {
                 // getResourceId returns -1 when the attribute has no resource. The id is cached
                 // and resolved again only when the Context or attr changed.
-                resourceId = context.obtainStyledAttributes(new int[]{attr}).getResourceId(0, -1);
+                TypedArray typedArray = context.obtainStyledAttributes(new int[]{attr});
+                resourceId = typedArray.getResourceId(0, -1);
+                typedArray.recycle();
                 composer.updateRememberedValue(resourceId);
             }
             int iconRes = ((Number) resourceId).intValue();
@@ -145,9 +148,9 @@ public abstract class ThemedComposables {
         // Mask 147 covers bit 0 and the three 'unchanged' bits 2, 16 and 128, so the body is
         // skipped only when all three arguments are reported unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            // The provider is rebuilt when the mask says item changed, or, when bit 64 is set,
-            // when a fresh equality check finds a change.
-            boolean itemChanged = (dirty & 112) == 32 || ((dirty & 64) != 0 && composer.changed(item));
+            // The provider is rebuilt when the mask says item or task changed, or, when bit 64 is
+            // set, when a fresh equality check finds a change.
+            boolean itemChanged = (dirty & 112) == 32 || ((dirty & 64) != 0 && composer.changed(item)) || (dirty & 896) == 256;
             Object objP = composer.rememberedValue();
             if (itemChanged || objP == ComposerEmpty.EMPTY) {
                 objP = new Memo(new Wrapper(new EventLambda(item, task, (byte) 21)));
