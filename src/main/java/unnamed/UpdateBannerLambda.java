@@ -49,7 +49,7 @@ public final class UpdateBannerLambda implements TwoArgFunction {
                     if (this.firstFlag) {
                         composer.startGroup(-1596571639);
                         // percent is turned into a fraction for the ring, e.g. 45 becomes 0.45f.
-                        WidgetKit.progressRing(((DownloadProgressState) this.target).percent / 100.0f, null, 28.0f, 3.0f, 0L, 0L, null, composer, 3456, 114);
+                        WidgetKit.progressRing(((DownloadProgress) this.target).percent / 100.0f, null, 28.0f, 3.0f, 0L, 0L, null, composer, 3456, 114);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-1596237459);
