@@ -283,10 +283,9 @@ class TerminalEmulator(
                 } else if (ch == '\b') {
                     if (cursorX > 0) cursorX--
                 } else if (ch == '\t') {
-                    // Moves to the next multiple of 8. For example, 5 goes to 8 and 8 goes to 16.
-                    // The result can reach or pass cols, and the next printable character then
-                    // wraps.
-                    cursorX = (cursorX / 8 + 1) * 8
+                    // Moves to the next multiple of 8, at most the last column. For example, 5
+                    // goes to 8 and 8 goes to 16.
+                    cursorX = ((cursorX / 8 + 1) * 8).coerceAtMost(cols - 1)
                 } else if (ch == '\n') {
                     lineFeed()
                 } else {
@@ -424,16 +423,16 @@ class TerminalEmulator(
 
     private fun handleCsiCommand(cmd: Char) {
         var paramsStr = csiParams.toString()
-        // A leading '?' marks a DEC private mode. Fields that fail toIntOrNull are dropped, so
-        // "5;;3" yields [5, 3] and later arguments shift to lower indices.
+        // A leading '?' marks a DEC private mode. An empty field stays as null, which takes the
+        // default, so "5;;3" yields [5, null, 3]; other fields that fail toIntOrNull are dropped.
         val isPrivate = paramsStr.startsWith("?")
         if (isPrivate) {
             paramsStr = paramsStr.substring(1)
         }
         val params = if (paramsStr.isEmpty()) {
-            emptyList<Int>()
+            emptyList<Int?>()
         } else {
-            paramsStr.split(";").mapNotNull { it.toIntOrNull() }
+            paramsStr.split(";").filter { it.isEmpty() || it.toIntOrNull() != null }.map { it.toIntOrNull() }
         }
 
         // The default applies only when the argument is absent. An explicit 0 is used as given.
@@ -470,14 +469,14 @@ class TerminalEmulator(
             }
             'J' -> { // Erase in Display
                 // Each listed parameter is applied in turn, and an empty list means 0.
-                val list = if (params.isEmpty()) listOf(0) else params
+                val list = if (params.isEmpty()) listOf(0) else params.map { it ?: 0 }
                 for (p in list) {
                     when (p) {
                         0 -> { // erase cursor to end
                             clearRange(cursorY, cursorX, rows - 1, cols - 1)
                         }
                         1 -> { // erase from start to cursor
-                            clearRange(0, 0, cursorY, cursorX)
+                            clearRange(0, 0, cursorY, cursorX.coerceAtMost(cols - 1))
                         }
                         2 -> { // erase all
                             clearRange(0, 0, rows - 1, cols - 1)
@@ -500,7 +499,7 @@ class TerminalEmulator(
                         }
                     }
                     1 -> {
-                        for (c in 0..cursorX) {
+                        for (c in 0..cursorX.coerceAtMost(cols - 1)) {
                             grid[cursorY][c] = TerminalChar()
                         }
                     }
@@ -521,6 +520,7 @@ class TerminalEmulator(
             }
             'X' -> { // Erase Characters
                 val n = getArg(0, 1)
+                cursorX = cursorX.coerceAtMost(cols - 1)
                 // Clamped to 1..cols-cursorX. For example, with 80 columns, cursorX 75 and n 10, 5
                 // cells are affected. n of 0 acts as 1.
                 val count = n.coerceIn(1, cols - cursorX)
@@ -530,6 +530,7 @@ class TerminalEmulator(
             }
             'P' -> { // Delete Characters
                 val n = getArg(0, 1)
+                cursorX = cursorX.coerceAtMost(cols - 1)
                 val count = n.coerceIn(1, cols - cursorX)
                 // Shift cells to the left
                 for (c in cursorX until cols - count) {
@@ -542,6 +543,7 @@ class TerminalEmulator(
             }
             '@' -> { // Insert Characters
                 val n = getArg(0, 1)
+                cursorX = cursorX.coerceAtMost(cols - 1)
                 val count = n.coerceIn(1, cols - cursorX)
                 // Shift cells to the right
                 for (c in cols - 1 downTo cursorX + count) {
@@ -597,7 +599,7 @@ class TerminalEmulator(
                 cursorY = savedCursorY.coerceIn(0, rows - 1)
             }
             'm' -> { // Select Graphic Rendition
-                handleSgr(params)
+                handleSgr(params.map { it ?: 0 })
             }
             'h' -> { // Modes On
                 val p = getArg(0, 0)
@@ -684,7 +686,7 @@ class TerminalEmulator(
                 7 -> isReverse = true
                 27 -> isReverse = false
                 in 30..37 -> currentFg = ansiColors[param - 30]
-                39 -> currentFg = Color(0xFFE0E0E0)
+                39 -> currentFg = theme.defaultFg
                 in 90..97 -> currentFg = ansiColors[param - 82]
                 in 40..47 -> currentBg = ansiColors[param - 40]
                 49 -> currentBg = Color.Transparent

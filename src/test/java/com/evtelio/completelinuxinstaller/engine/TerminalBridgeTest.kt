@@ -90,6 +90,9 @@ class TerminalBridgeTest {
         waitFor("cat shows ESC O A") { screenLines().count { it == "^[OA" } == 2 }
         bridge.sendModifiedChar('c', ctrl = true, alt = false)
         waitFor("Ctrl+C ends cat") { screenLines().last() == "/ #" }
+        // Deleting a character right after a full line keeps the tab alive.
+        bridge.sendInput("printf '%080d\\033[P\\n' 0; echo ok\r")
+        waitFor("the shell goes on after the full line") { "ok" in screenLines() }
 
         bridge.resize(100, 30)
         bridge.sendInput("stty size\r")
