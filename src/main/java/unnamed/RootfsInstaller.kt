@@ -28,6 +28,7 @@ import java.security.MessageDigest
 import java.util.regex.Pattern
 import kotlin.io.path.ExperimentalPathApi
 import kotlin.io.path.deleteRecursively
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -257,13 +258,14 @@ class RootfsInstaller(
  * script's exit code.
  */
 private suspend fun DistroDefinition.awaitFirstLaunch(process: Process, report: suspend (String) -> Unit): Int {
-    val reader = process.inputStream.bufferedReader()
-    while (true) {
-        val line = reader.readLine() ?: return process.waitFor()
-        Log.d("RootfsManager", "[DistroSetup-$id] $line")
-        var collapsed = line.trim().replace(Regex("\\s+"), " ")
-        if (collapsed.length > 50) collapsed = collapsed.take(50) + "..."
-        report("Configuring $name: $collapsed")
+    process.inputStream.bufferedReader().use { reader ->
+        while (true) {
+            val line = reader.readLine() ?: return process.waitFor()
+            Log.d("RootfsManager", "[DistroSetup-$id] $line")
+            var collapsed = line.trim().replace(Regex("\\s+"), " ")
+            if (collapsed.length > 50) collapsed = collapsed.take(50) + "..."
+            report("Configuring $name: $collapsed")
+        }
     }
 }
 
@@ -412,6 +414,8 @@ private suspend fun RootfsManager.setupFirstLaunch(
             process.destroy()
         } catch (_: Exception) {
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any failure in building or starting the command is logged and not rethrown, so callers
         // get no signal that setup failed.
