@@ -2362,9 +2362,9 @@ public abstract class InstallerComposables {
             composer.p(true);
             // The content is rebuilt when catalog changes or when onSelect reads changed
             // (dirty & 0x380 equal to 256).
-            boolean catalogChanged = composer.h(catalog) | (dirty & 0x380) == 256;
+            boolean inputsChanged = composer.h(catalog) | (dirty & 0x380) == 256;
             Object content = composer.P();
-            if (catalogChanged || content == ot.a) {
+            if (inputsChanged || content == ot.a) {
                 content = new ui1(catalog, onSelect, (byte) 28);
                 composer.j0(content);
             }

@@ -429,19 +429,19 @@ public final class PlatformUtils {
         // Numbering starts at 2. With "box" and "box2" taken, the loop rejects "box2", finds
         // "box3" free and appends 3. There is no upper bound; the loop
         // ends only when a free name is found.
-        int length = 2;
+        int number = 2;
         while (true) {
             StringBuilder sb = new StringBuilder();
             sb.append(containerName);
 
             // A new builder is made every round, so each probe is the base name plus the current
             // number only.
-            if (!existingLowercase.contains(sb.append(length).toString().toLowerCase(Locale.ROOT))) {
+            if (!existingLowercase.contains(sb.append(number).toString().toLowerCase(Locale.ROOT))) {
                 break;
             }
-            length++;
+            number++;
         }
-        return containerName + length;
+        return containerName + number;
     }
 
     /**

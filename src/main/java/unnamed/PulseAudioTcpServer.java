@@ -92,8 +92,8 @@ public final class PulseAudioTcpServer {
     public final void handleTags(byte[] payload, OutputStream out, Object writeLock, int clientId,
                             ConcurrentHashMap<Long, PlaybackStream> streams) throws IOException {
         TagStructReader tag = new TagStructReader(payload);
-        int command = (int) tag.readUsec();
-        long seq = tag.readUsec();
+        int command = (int) tag.readTaggedU32();
+        long seq = tag.readTaggedU32();
 
         // Basic command dispatch
         switch (command) {
@@ -103,7 +103,7 @@ public final class PulseAudioTcpServer {
             case 4: {
                 long idx;
                 if (tag.hasRemaining()) {
-                    idx = tag.readUsec();
+                    idx = tag.readTaggedU32();
                 } else {
                     idx = -1;
                 }
@@ -121,7 +121,7 @@ public final class PulseAudioTcpServer {
                 break;
             }
             case 41: { // cork / uncork a playback stream
-                long idx = tag.readUsec();
+                long idx = tag.readTaggedU32();
                 boolean corked = tag.readBoolean();
 
                 PlaybackStream ps = streams.get(idx);
@@ -164,11 +164,11 @@ public final class PulseAudioTcpServer {
                 break;
             }
             case 72: { // set buffer attributes of a playback stream
-                long idx = tag.readUsec();
-                long maxLength = tag.readUsec();
-                long tLength = tag.readUsec();
-                long preBuf = tag.readUsec();
-                long minReq = tag.readUsec();
+                long idx = tag.readTaggedU32();
+                long maxLength = tag.readTaggedU32();
+                long tLength = tag.readTaggedU32();
+                long preBuf = tag.readTaggedU32();
+                long minReq = tag.readTaggedU32();
 
                 PlaybackStream ps = streams.get(idx);
                 // Compute new attributes based on client's request and current sample spec.
@@ -201,7 +201,7 @@ public final class PulseAudioTcpServer {
             case 60: { // start playback of a stream unless it is corked
                 long idx;
                 if (tag.hasRemaining()) {
-                    idx = tag.readUsec();
+                    idx = tag.readTaggedU32();
                 } else {
                     idx = -1;
                 }
@@ -218,7 +218,7 @@ public final class PulseAudioTcpServer {
                 break;
             }
             case 69: { // per-stream mute
-                long idx = tag.readUsec();
+                long idx = tag.readTaggedU32();
                 boolean mute = tag.readBoolean();
 
                 // Emulate mute on the matching stream
@@ -270,7 +270,7 @@ public final class PulseAudioTcpServer {
                 break;
             }
             case 42: { // flush a playback stream
-                long idx = tag.readUsec();
+                long idx = tag.readTaggedU32();
                 PlaybackStream ps = streams.get(idx);
                 if (ps != null) {
                     final android.media.AudioTrack at = (android.media.AudioTrack) ps.sink.track;
@@ -303,7 +303,7 @@ public final class PulseAudioTcpServer {
                     while (true) {
                         String key = tag.readString();
                         if (key == null) break;
-                        tag.readUsec();
+                        tag.readTaggedU32();
                         byte[] val = tag.readArbitraryBytes();
                         props.put(key, val);
                     }
@@ -316,8 +316,8 @@ public final class PulseAudioTcpServer {
                 break;
             }
             case 74: { // change the playback rate of a stream
-                long idx = tag.readUsec();
-                int rate = (int) tag.readUsec();
+                long idx = tag.readTaggedU32();
+                int rate = (int) tag.readTaggedU32();
                 PlaybackStream ps = streams.get(idx);
                 if (ps != null) {
                     final android.media.AudioTrack at = (android.media.AudioTrack) ps.sink.track;
@@ -416,7 +416,7 @@ public final class PulseAudioTcpServer {
             }
             case 36: { // volume for all streams
                 if (tag.hasRemaining()) {
-                    tag.readUsec();
+                    tag.readTaggedU32();
                 }
                 if (tag.hasRemaining()) {
                     tag.readString();
@@ -436,7 +436,7 @@ public final class PulseAudioTcpServer {
                 break;
             }
             case 37: { // volume for one stream
-                long idx = tag.readUsec();
+                long idx = tag.readTaggedU32();
                 float vol = tag.readLongArray().toLinear();
                 for (Map.Entry<Long, PlaybackStream> e : streams.entrySet()) {
                     PlaybackStream ps = e.getValue();
@@ -453,7 +453,7 @@ public final class PulseAudioTcpServer {
             }
             case 39: { // global mute
                 if (tag.hasRemaining()) {
-                    tag.readUsec();
+                    tag.readTaggedU32();
                 }
 
                 if (tag.hasRemaining()) {
@@ -483,7 +483,7 @@ public final class PulseAudioTcpServer {
                 // Ignore auth; ACK immediately
                 // Consume optional tags if present
                 if (tag.hasRemaining()) {
-                    tag.readUsec();
+                    tag.readTaggedU32();
                 }
                 if (tag.hasRemaining()) {
                     tag.readArbitraryBytes();
@@ -497,7 +497,7 @@ public final class PulseAudioTcpServer {
                 break;
             }
             case 14: { // playback latency and byte counters
-                long idx = tag.readUsec();
+                long idx = tag.readTaggedU32();
                 TimingInfo lt;
                 if (tag.hasRemaining()) {
                     tag.expectTag(tag.readByte(), (byte) 84);
@@ -574,17 +574,17 @@ public final class PulseAudioTcpServer {
         tag.position += cmapLength;
         ChannelMap channelMap = new ChannelMap(cm);
 
-        if (tag.hasRemaining()) tag.readUsec();
+        if (tag.hasRemaining()) tag.readTaggedU32();
         if (tag.hasRemaining()) tag.readString();
-        long maxLength = tag.hasRemaining() ? tag.readUsec() : 4294967295L;
+        long maxLength = tag.hasRemaining() ? tag.readTaggedU32() : 4294967295L;
         boolean corked = tag.hasRemaining() ? tag.readBoolean() : false;
 
         // Let client suggest sizes; fall back to computed defaults.
-        long tlengthReq = tag.hasRemaining() ? tag.readUsec() : 4294967295L;
-        long preBufReq = tag.hasRemaining() ? tag.readUsec() : 4294967295L;
-        long mbReq = tag.hasRemaining() ? tag.readUsec() : 4294967295L;
+        long tlengthReq = tag.hasRemaining() ? tag.readTaggedU32() : 4294967295L;
+        long preBufReq = tag.hasRemaining() ? tag.readTaggedU32() : 4294967295L;
+        long mbReq = tag.hasRemaining() ? tag.readTaggedU32() : 4294967295L;
 
-        if (tag.hasRemaining()) tag.readUsec();
+        if (tag.hasRemaining()) tag.readTaggedU32();
 
         ChannelVolume initVol = tag.hasRemaining()
                 ? tag.readLongArray()
@@ -625,7 +625,7 @@ public final class PulseAudioTcpServer {
                 while (true) {
                     String key = tag.readString();
                     if (key == null) break;
-                    tag.readUsec();
+                    tag.readTaggedU32();
                     byte[] val = tag.readArbitraryBytes();
                     props.put(key, val);
                 }

@@ -30,45 +30,45 @@ import kotlin.text.StringsKt;
 public abstract class RootfsVersionStore {
     public static final List knownVersions = java.util.Arrays.asList(new MigrationStep[]{new MigrationStep((byte) 2), new MigrationStep((byte) 3), new MigrationStep((byte) 4), new MigrationStep((byte) 5), new MigrationStep((byte) 6), new MigrationStep((byte) 7), new MigrationStep((byte) 8), new MigrationStep((byte) 9), new MigrationStep((byte) 10), new MigrationStep((byte) 0), new MigrationStep((byte) 1)});
 
-    public static List versionsAbove(int i) {
-        ArrayList arrayList = new ArrayList();
+    public static List versionsAbove(int version) {
+        ArrayList steps = new ArrayList();
         for (Object obj : knownVersions) {
             MigrationStep step = (MigrationStep) obj;
             // Keeps steps strictly above i and no higher than 22; for i = 5, that is whichever
             // steps in the list report versions 6 through 22.
-            if (step.version() > i && step.version() <= 22) {
-                arrayList.add(obj);
+            if (step.version() > version && step.version() <= 22) {
+                steps.add(obj);
             }
         }
-        arrayList.sort(Comparator.comparingInt(step -> ((MigrationStep) step).version()));
-        return arrayList;
+        steps.sort(Comparator.comparingInt(step -> ((MigrationStep) step).version()));
+        return steps;
     }
 
-    public static Map readPackageVersions(File file) {
-        File file2 = new File(file, "etc/linuxonandroid_packages");
+    public static Map readPackageVersions(File rootDir) {
+        File packagesFile = new File(rootDir, "etc/linuxonandroid_packages");
         Map empty = Collections.emptyMap();
         // A missing packages file yields the shared empty map rather than null.
-        if (!file2.exists()) {
+        if (!packagesFile.exists()) {
             return empty;
         }
         try {
-            return parsePackageVersions(file2);
+            return parsePackageVersions(packagesFile);
         } catch (Exception e) {
             Log.e("RootfsMigration", "Error reading package versions", e);
             return empty;
         }
     }
 
-    private static Map parsePackageVersions(File file2) throws Exception {
+    private static Map parsePackageVersions(File packagesFile) throws Exception {
         Properties properties = new Properties();
-        properties.load(new StringReader(FilesKt.readText(file2, Charsets.UTF_8)));
+        properties.load(new StringReader(FilesKt.readText(packagesFile, Charsets.UTF_8)));
         Set<String> stringPropertyNames = properties.stringPropertyNames();
         stringPropertyNames.getClass();
         int capacity = (int) (stringPropertyNames.size() / 0.75f) + 1;
         if (capacity < 16) {
             capacity = 16;
         }
-        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        LinkedHashMap versions = new LinkedHashMap(capacity);
         for (String name : stringPropertyNames) {
             String property = properties.getProperty(name);
             Integer parsed;
@@ -80,117 +80,117 @@ public abstract class RootfsVersionStore {
             } else {
                 version = 1;
             }
-            linkedHashMap.put(name, version);
+            versions.put(name, version);
         }
-        return linkedHashMap;
+        return versions;
     }
 
-    public static RootfsVersionInfo readRootfsVersion(File file) {
-        file.getClass();
-        File file2 = new File(file, "etc/linuxonandroid_version");
+    public static RootfsVersionInfo readRootfsVersion(File rootDir) {
+        rootDir.getClass();
+        File versionFile = new File(rootDir, "etc/linuxonandroid_version");
         // Without a version file, a directory holding bin or usr counts as an unversioned rootfs
         // with code 1 and name "1.0.0"; otherwise null means there is no rootfs.
-        if (!file2.exists()) {
-            if (!new File(file, "bin").exists() && !new File(file, "usr").exists()) {
+        if (!versionFile.exists()) {
+            if (!new File(rootDir, "bin").exists() && !new File(rootDir, "usr").exists()) {
                 return null;
             }
             // lastModified of the missing file normally returns 0, which is discarded so the
             // current time becomes installedAt; lastUpgradedAt is 0.
-            Long l = Long.valueOf(file2.lastModified());
-            if (l.longValue() <= 0) {
-                l = null;
+            Long lastModified = Long.valueOf(versionFile.lastModified());
+            if (lastModified.longValue() <= 0) {
+                lastModified = null;
             }
-            return new RootfsVersionInfo(1, "1.0.0", l != null ? l.longValue() : System.currentTimeMillis(), 0L);
+            return new RootfsVersionInfo(1, "1.0.0", lastModified != null ? lastModified.longValue() : System.currentTimeMillis(), 0L);
         }
         try {
             Properties properties = new Properties();
-            properties.load(new StringReader(FilesKt.readText(file2, Charsets.UTF_8)));
+            properties.load(new StringReader(FilesKt.readText(versionFile, Charsets.UTF_8)));
             String property = properties.getProperty("version_code");
             Integer versionCode;
-            int intValue;
+            int versionCodeValue;
             // Each field has its own default: no or bad version_code gives 1, no version_name
             // gives "1.0.0", and a missing or unparsable timestamp gives the current time.
             if (property != null && (versionCode = StringsKt.toIntOrNull(property, 10)) != null) {
-                intValue = versionCode;
+                versionCodeValue = versionCode;
             } else {
-                intValue = 1;
+                versionCodeValue = 1;
             }
-            String property2 = properties.getProperty("version_name");
-            if (property2 == null) {
-                property2 = "1.0.0";
+            String versionName = properties.getProperty("version_name");
+            if (versionName == null) {
+                versionName = "1.0.0";
             }
-            String property3 = properties.getProperty("installed_at");
+            String installedAtText = properties.getProperty("installed_at");
             Long installedAt;
-            long longValue = (property3 == null || (installedAt = StringsKt.toLongOrNull(property3)) == null) ? System.currentTimeMillis() : installedAt.longValue();
-            String property4 = properties.getProperty("last_upgraded_at");
+            long installedAtMillis = (installedAtText == null || (installedAt = StringsKt.toLongOrNull(installedAtText)) == null) ? System.currentTimeMillis() : installedAt.longValue();
+            String lastUpgradedAtText = properties.getProperty("last_upgraded_at");
             Long lastUpgradedAt;
-            return new RootfsVersionInfo(intValue, property2, longValue, (property4 == null || (lastUpgradedAt = StringsKt.toLongOrNull(property4)) == null) ? System.currentTimeMillis() : lastUpgradedAt.longValue());
+            return new RootfsVersionInfo(versionCodeValue, versionName, installedAtMillis, (lastUpgradedAtText == null || (lastUpgradedAt = StringsKt.toLongOrNull(lastUpgradedAtText)) == null) ? System.currentTimeMillis() : lastUpgradedAt.longValue());
         } catch (Exception e) {
             Log.e("RootfsMigration", "Error reading rootfs version", e);
             return new RootfsVersionInfo(1, "1.0.0", System.currentTimeMillis(), System.currentTimeMillis());
         }
     }
 
-    public static void removePackageVersion(File file, String str) {
-        str.getClass();
-        File file2 = new File(file, "etc/linuxonandroid_packages");
-        if (file2.exists()) {
+    public static void removePackageVersion(File rootDir, String packageId) {
+        packageId.getClass();
+        File packagesFile = new File(rootDir, "etc/linuxonandroid_packages");
+        if (packagesFile.exists()) {
             try {
-                Map<String, Number> readPackageVersions = readPackageVersions(file);
-                LinkedHashMap<String, Number> linkedHashMap = new LinkedHashMap<>(readPackageVersions);
-                // The file is rewritten only if str had an entry, so removing an unknown name
+                Map<String, Number> stored = readPackageVersions(rootDir);
+                LinkedHashMap<String, Number> versions = new LinkedHashMap<>(stored);
+                // The file is rewritten only if packageId had an entry, so removing an unknown name
                 // leaves the file untouched.
-                if (linkedHashMap.remove(str) != null) {
+                if (versions.remove(packageId) != null) {
                     StringBuilder sb = new StringBuilder();
-                    for (Map.Entry<String, Number> entry : linkedHashMap.entrySet()) {
+                    for (Map.Entry<String, Number> entry : versions.entrySet()) {
                         sb.append(entry.getKey() + "=" + entry.getValue().intValue());
                         sb.append('\n');
                     }
-                    FilesKt.writeText(file2, sb.toString(), Charsets.UTF_8);
+                    FilesKt.writeText(packagesFile, sb.toString(), Charsets.UTF_8);
                 }
             } catch (Exception e) {
-                Log.e("RootfsMigration", "Error removing package version for ".concat(str), e);
+                Log.e("RootfsMigration", "Error removing package version for ".concat(packageId), e);
             }
         }
     }
 
-    public static void writePackageVersion(File file, String str, int i) {
-        str.getClass();
-        File file2 = new File(file, "etc/linuxonandroid_packages");
+    public static void writePackageVersion(File rootDir, String packageId, int version) {
+        packageId.getClass();
+        File packagesFile = new File(rootDir, "etc/linuxonandroid_packages");
         try {
-            File parentFile = file2.getParentFile();
+            File parentFile = packagesFile.getParentFile();
             if (parentFile != null) {
                 // Creates etc first so the write can succeed on a fresh rootfs.
                 parentFile.mkdirs();
             }
             // An unreadable existing file throws here, so it is left as it is rather than
-            // replaced by one holding just str.
-            Map<String, Number> readPackageVersions = file2.exists() ? parsePackageVersions(file2) : Collections.<String, Number>emptyMap();
-            LinkedHashMap<String, Number> linkedHashMap = new LinkedHashMap<>(readPackageVersions);
-            linkedHashMap.put(str, Integer.valueOf(i));
+            // replaced by one holding just packageId.
+            Map<String, Number> stored = packagesFile.exists() ? parsePackageVersions(packagesFile) : Collections.<String, Number>emptyMap();
+            LinkedHashMap<String, Number> versions = new LinkedHashMap<>(stored);
+            versions.put(packageId, Integer.valueOf(version));
             StringBuilder sb = new StringBuilder();
-            for (Map.Entry<String, Number> entry : linkedHashMap.entrySet()) {
+            for (Map.Entry<String, Number> entry : versions.entrySet()) {
                 // Each line is key=value with the int value, the format that Properties parses
                 // back in readPackageVersions.
                 sb.append(entry.getKey() + "=" + entry.getValue().intValue());
                 sb.append('\n');
             }
-            FilesKt.writeText(file2, sb.toString(), Charsets.UTF_8);
+            FilesKt.writeText(packagesFile, sb.toString(), Charsets.UTF_8);
         } catch (Exception e) {
-            Log.e("RootfsMigration", "Error writing package version for ".concat(str), e);
+            Log.e("RootfsMigration", "Error writing package version for ".concat(packageId), e);
         }
     }
 
-    public static void writeRootfsVersion(File file, RootfsVersionInfo version) {
-        File file2 = new File(file, "etc/linuxonandroid_version");
+    public static void writeRootfsVersion(File rootDir, RootfsVersionInfo version) {
+        File versionFile = new File(rootDir, "etc/linuxonandroid_version");
         try {
-            File parentFile = file2.getParentFile();
+            File parentFile = versionFile.getParentFile();
             if (parentFile != null) {
                 parentFile.mkdirs();
             }
             // Writes exactly the four keys readRootfsVersion looks up, one key=value line each.
-            String str = "version_code=" + version.getVersionCode() + "\nversion_name=" + version.getVersionName() + "\ninstalled_at=" + version.getInstalledAt() + "\nlast_upgraded_at=" + version.getLastUpgradedAt() + "\n";
-            FilesKt.writeText(file2, str, Charsets.UTF_8);
+            String text = "version_code=" + version.getVersionCode() + "\nversion_name=" + version.getVersionName() + "\ninstalled_at=" + version.getInstalledAt() + "\nlast_upgraded_at=" + version.getLastUpgradedAt() + "\n";
+            FilesKt.writeText(versionFile, text, Charsets.UTF_8);
         } catch (Exception e) {
             // Failures are only logged, so callers get no signal that the version was not written.
             Log.e("RootfsMigration", "Error writing rootfs version", e);

@@ -145,7 +145,7 @@ public final class TagStructReader {
         return result;
     }
 
-    public final long readUsec() throws EOFException {
+    public final long readTaggedU32() throws EOFException {
         expectTag(readByte(), (byte) 'L');
         long result = readU32();
         return result;

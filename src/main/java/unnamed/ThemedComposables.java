@@ -150,9 +150,9 @@ public abstract class ThemedComposables {
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // The provider is rebuilt when the mask says item or task changed, or, when bit 64 is
             // set, when a fresh equality check finds a change.
-            boolean itemChanged = (dirty & 112) == 32 || ((dirty & 64) != 0 && composer.changed(item)) || (dirty & 896) == 256;
+            boolean inputsChanged = (dirty & 112) == 32 || ((dirty & 64) != 0 && composer.changed(item)) || (dirty & 896) == 256;
             Object objP = composer.rememberedValue();
-            if (itemChanged || objP == ComposerEmpty.EMPTY) {
+            if (inputsChanged || objP == ComposerEmpty.EMPTY) {
                 objP = new Memo(new Wrapper(new EventLambda(item, task, (byte) 21)));
                 composer.updateRememberedValue(objP);
             }
