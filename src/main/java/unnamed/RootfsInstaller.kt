@@ -20,6 +20,7 @@ import com.evtelio.completelinuxinstaller.engine.ProcessInfo
 import com.evtelio.completelinuxinstaller.engine.RootfsManager
 import com.evtelio.completelinuxinstaller.engine.SystemResourceMetrics
 import com.evtelio.completelinuxinstaller.model.ContainerInstance
+import com.evtelio.completelinuxinstaller.ui.screens.container.TARGET_ROOTFS_BUILD
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -87,7 +88,7 @@ class RootfsInstaller(
             rootfsManager.setupFirstLaunch(distro, rootfsDir, username, userPassword, "", name) { message ->
                 emit(DownloadState.SetupProgress(message))
             }
-            rootfsManager.writeRootfsBuild(22, rootfsDir)
+            rootfsManager.writeRootfsBuild(TARGET_ROOTFS_BUILD, rootfsDir)
             containerRepository.addContainer(
                 ContainerInstance(
                     containerId, name, distro.id, distro.name, rootfsDir.absolutePath, 0L, false, 0L,

@@ -11,6 +11,8 @@ package unnamed
 import android.util.Log
 import com.evtelio.completelinuxinstaller.engine.RootfsManager
 import com.evtelio.completelinuxinstaller.engine.RootfsVersionInfo
+import com.evtelio.completelinuxinstaller.ui.AppPreferences
+import com.evtelio.completelinuxinstaller.ui.screens.container.TARGET_ROOTFS_BUILD
 import java.io.File
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -46,7 +48,7 @@ class RootfsUpgrader(
         val currentBuild = currentVersionInfo.versionCode
         appendLog("Starting RootFS upgrade inspection...", logList)
         appendLog("Installed RootFS Version: ${currentVersionInfo.versionName} (Build $currentBuild)", logList)
-        appendLog("Target Application Version: ${"1.10.0"} (Build ${22})", logList)
+        appendLog("Target Application Version: ${AppPreferences.CURRENT_VERSION} (Build $TARGET_ROOTFS_BUILD)", logList)
 
         // 3. Find the migrations newer than the installed build
         val migrationsToApply = RootfsVersionStore.versionsAbove(currentBuild)
@@ -106,11 +108,11 @@ class RootfsUpgrader(
             // Reverify runs before the build is written, so if reverify throws, build 22 is never
             // recorded.
             installer.prepareContainer(rootfsDir)
-            installer.writeRootfsBuild(22, rootfsDir)
+            installer.writeRootfsBuild(TARGET_ROOTFS_BUILD, rootfsDir)
 
-            appendLog("RootFS successfully upgraded to 1.10.0 (Build ${22})!", logList)
+            appendLog("RootFS successfully upgraded to ${AppPreferences.CURRENT_VERSION} (Build $TARGET_ROOTFS_BUILD)!", logList)
             // CompleteStep carries the build the upgrade started from, together with 22.
-            val completeStep = CompleteStep(currentBuild, 22, logList.toList())
+            val completeStep = CompleteStep(currentBuild, TARGET_ROOTFS_BUILD, logList.toList())
             session.channel.send(completeStep)
 
         } else {
@@ -118,10 +120,10 @@ class RootfsUpgrader(
             // rewritten as 22.
             appendLog("No pending migration patches found. Re-verifying core system configuration files...", logList)
             installer.prepareContainer(rootfsDir)
-            installer.writeRootfsBuild(22, rootfsDir)
+            installer.writeRootfsBuild(TARGET_ROOTFS_BUILD, rootfsDir)
 
             appendLog("RootFS is fully up to date with version 1.10.0!", logList)
-            val completeStep = CompleteStep(currentBuild, 22, logList.toList())
+            val completeStep = CompleteStep(currentBuild, TARGET_ROOTFS_BUILD, logList.toList())
             session.channel.send(completeStep)
         }
     }
