@@ -72,7 +72,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 3: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(512)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -86,7 +85,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 4: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(1024)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -113,7 +111,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 5: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(4096)
                         .append("export PATH=/usr/local/sbin:/usr/local/bin:/usr/sbin:/usr/bin:/sbin:/bin; ")
                         .append("mkdir -p /usr/sbin /etc /var/lib/dbus 2>/dev/null; ")
@@ -165,7 +162,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 6: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(512)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -178,7 +174,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 7: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(768)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -200,7 +195,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                 "vncserver :1 -xstartup /etc/vnc/xstartup -geometry 1280x720 -depth 24 -SecurityTypes VncAuth -UseBlacklist=0 -localhost";
                 break;
             case 9: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(768)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -212,7 +206,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 10: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(768)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -224,7 +217,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 11: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(768)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -236,7 +228,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 12: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(512)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -252,7 +243,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 13: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(4096)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -353,7 +343,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 14: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(512)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -367,7 +356,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 15: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(512)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -381,7 +369,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 16: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(512)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -395,7 +382,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 17: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(512)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -445,7 +431,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 19: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(512)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -461,7 +446,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 20: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(1024)
                         .append("export DEBIAN_FRONTEND=noninteractive && ")
                         .append("export DEBIAN_PRIORITY=critical && ")
@@ -489,7 +473,6 @@ public final class SetupScriptMapper implements Function1<Object, Object> {
                         .toString();
             } break;
             case 21: {
-                var rcPort = (Integer)in;
                 rc = new StringBuilder(4096)
                         .append("export PATH=/usr/local/sbin:/usr/local/bin:/usr/sbin:/usr/bin:/sbin:/bin; ")
                         .append("mkdir -p /usr/sbin /etc /var/lib/dbus 2>/dev/null; ")
