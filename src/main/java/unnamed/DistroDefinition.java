@@ -94,42 +94,38 @@ public final class DistroDefinition {
     }
 
     /**
-     * The table entry for the name is called with i. A missing entry or a null result falls back
-     * to PackageCatalog.installCommand with this package manager and id. A null name throws at
+     * The table entry for the name is called with sshPort. A missing entry or a null result falls
+     * back to PackageCatalog.installCommand with this package manager and id. A null name throws at
      * getClass().
      */
-    public final String getSoftwarePackageCommand(String str, int i) {
-        str.getClass();
-        Function1 builder = (Function1) this.softwarePackageCommands.get(str);
+    public final String getSoftwarePackageCommand(String packageId, int sshPort) {
+        packageId.getClass();
+        Function1 builder = (Function1) this.softwarePackageCommands.get(packageId);
         if (builder != null) {
-            String str2 = (String) builder.invoke(i);
-            if (str2 != null) {
-                return str2;
+            String command = (String) builder.invoke(sshPort);
+            if (command != null) {
+                return command;
             }
         }
-        List list = PackageCatalog.entries;
-        return PackageCatalog.installCommand(str, this.packageManager, this.id);
+        return PackageCatalog.installCommand(packageId, this.packageManager, this.id);
     }
 
     /**
      * Three tiers: the table's supplier, then PackageCatalog.uninstallCommand, then
      * LinuxPackageCommands.buildServiceCommand only when the second tier returns null.
      */
-    public final String getSoftwarePackageUninstallCommand(String str) {
-        str.getClass();
-        Function0 supplier = (Function0) this.softwarePackageUninstallCommands.get(str);
+    public final String getSoftwarePackageUninstallCommand(String packageId) {
+        packageId.getClass();
+        Function0 supplier = (Function0) this.softwarePackageUninstallCommands.get(packageId);
         if (supplier != null) {
             String command = (String) supplier.invoke();
             if (command != null) {
                 return command;
             }
         }
-        List list = PackageCatalog.entries;
-        String str2 = this.id;
-        PackageManager2 packageManager2 = this.packageManager;
-        String b = PackageCatalog.uninstallCommand(str, packageManager2, str2);
+        String b = PackageCatalog.uninstallCommand(packageId, this.packageManager, this.id);
         if (b == null) {
-            b = LinuxPackageCommands.buildServiceCommand(str, packageManager2);
+            b = LinuxPackageCommands.buildServiceCommand(packageId, this.packageManager);
         }
         return b;
     }

@@ -35,29 +35,29 @@ public final class PRootConfig {
 	}
 
 	/**
-	 * Bits of i override arguments: 8 forces externalDirectory to null and 16 forces workingDir to
-	 * "/root", ignoring what was passed. Example: (r, t, ext, null, 24) stores a null external
+	 * Bits of overrides replace arguments: 8 forces externalDirectory to null and 16 forces
+	 * workingDir to "/root", ignoring what was passed. Example: (r, t, ext, null, 24) stores a null external
 	 * directory and "/root". The getClass calls then reject a null rootfs or working directory, so
-	 * a null str is accepted only with bit 16 set.
+	 * a null workingDir is accepted only with bit 16 set.
 	 */
-	public PRootConfig(File fileRootfs, File fileTmp, File fileExternalDirectory, String str, int i) {
-		this(fileRootfs, fileTmp, true, fileExternalDirectory, str, i);
+	public PRootConfig(File fileRootfs, File fileTmp, File fileExternalDirectory, String workingDir, int overrides) {
+		this(fileRootfs, fileTmp, true, fileExternalDirectory, workingDir, overrides);
 	}
 
-	public PRootConfig(File fileRootfs, File fileTmp, boolean bindSdCard, File fileExternalDirectory, String str, int i) {
-		if ((i & 8) != 0) {
+	public PRootConfig(File fileRootfs, File fileTmp, boolean bindSdCard, File fileExternalDirectory, String workingDir, int overrides) {
+		if ((overrides & 8) != 0) {
 			fileExternalDirectory = null;
 		}
-		if ((i & 16) != 0) {
-			str = "/root";
+		if ((overrides & 16) != 0) {
+			workingDir = "/root";
 		}
 		fileRootfs.getClass();
-		str.getClass();
+		workingDir.getClass();
 		this.rootfsDir = fileRootfs;
 		this.tmpDir = fileTmp;
 		this.bindSdCard = bindSdCard;
 		this.externalDirectory = fileExternalDirectory;
-		this.workingDir = str;
+		this.workingDir = workingDir;
 		this.defaultShell = "/bin/bash";
 	}
 

@@ -63,13 +63,13 @@ public final class PlatformUtils {
         if (readAndroidGroupIds.isEmpty()) {
             return;
         }
-        File file2 = new File(linuxRootDir, "etc/group");
+        File groupFile = new File(linuxRootDir, "etc/group");
         // A missing group file is not created; only an existing regular file is patched.
-        if (!file2.exists() || !file2.isFile()) {
+        if (!groupFile.exists() || !groupFile.isFile()) {
             return;
         }
         try {
-            String text = FilesKt.readText(file2, Charsets.UTF_8);
+            String text = FilesKt.readText(groupFile, Charsets.UTF_8);
             // Names and gids already present are collected first, so neither a gid nor a name is
             // written twice, whether it comes from the file or from earlier in this batch.
             HashSet knownNames = new HashSet();
@@ -140,7 +140,7 @@ public final class PlatformUtils {
                 // separator newline is put first only when the existing text is non-empty and
                 // does not end with "\n", so the first new entry does not run into the
                 // last existing line. Write failures are ignored.
-                FilesKt.appendText(file2, (text.length() <= 0 || StringsKt.endsWith(text, "\n", false) ? "" : "\n") + sb, Charsets.UTF_8);
+                FilesKt.appendText(groupFile, (text.length() <= 0 || StringsKt.endsWith(text, "\n", false) ? "" : "\n") + sb, Charsets.UTF_8);
             }
         } catch (Throwable unused2) {
         }
@@ -160,19 +160,19 @@ public final class PlatformUtils {
         try {
             // Reached only when exists() fails. That includes a link whose absolute target exists
             // inside the root but not on the host side.
-            String strReadLinkTarget = readLinkTarget(file);
-            if (strReadLinkTarget != null) {
+            String linkTarget = readLinkTarget(file);
+            if (linkTarget != null) {
                 // Targets that pass the "/" test are resolved against base. Other targets are
                 // taken relative to the link's own directory, or to base when the link has no
                 // parent.
-                File file2 = StringsKt.startsWith(strReadLinkTarget, "/", false) ? new File(base, StringsKt.removePrefix(strReadLinkTarget, "/")) : new File(file.getParentFile() != null ? file.getParentFile() : base, strReadLinkTarget);
-                if (file2.exists()) {
+                File target = StringsKt.startsWith(linkTarget, "/", false) ? new File(base, StringsKt.removePrefix(linkTarget, "/")) : new File(file.getParentFile() != null ? file.getParentFile() : base, linkTarget);
+                if (target.exists()) {
                     return true;
                 }
                 // A second-level link counts as present without its target being read. So a chain
                 // deeper than two links returns true, and so does one whose second link points
                 // nowhere.
-                if (readLinkTarget(file2) != null) {
+                if (readLinkTarget(target) != null) {
                     return true;
                 }
             }
@@ -260,14 +260,14 @@ public final class PlatformUtils {
                 break;
             }
         }
-        String str = (String) next;
-        if (str == null) {
+        String groupsLine = (String) next;
+        if (groupsLine == null) {
             // Without such a line, an empty list is returned.
             return Collections.emptyList();
         }
         // The prefix is removed and the rest is trimmed before splitting, so whitespace at either
         // end does not create empty tokens.
-        CharSequence input = StringsKt.trim(StringsKt.removePrefix(str, "Groups:")).toString();
+        CharSequence input = StringsKt.trim(StringsKt.removePrefix(groupsLine, "Groups:")).toString();
         Pattern pattern = Pattern.compile("\\s+");
         Matcher matcher = pattern.matcher(input);
         Iterable tokens;
@@ -286,24 +286,24 @@ public final class PlatformUtils {
             parts.add(input.subSequence(start, input.length()).toString());
             tokens = parts;
         }
-        ArrayList arrayList = new ArrayList();
-        for (String str2 : (Iterable<String>) tokens) {
+        ArrayList ids = new ArrayList();
+        for (String token : (Iterable<String>) tokens) {
             // Tokens for which toIntOrNull returns null are dropped, and the next loop keeps only ids
             // above zero. So "0 3003 abc" yields just 3003.
-            Integer intOrNull = StringsKt.toIntOrNull(str2);
+            Integer intOrNull = StringsKt.toIntOrNull(token);
             if (intOrNull != null) {
-                arrayList.add(intOrNull);
+                ids.add(intOrNull);
             }
         }
-        ArrayList arrayList2 = new ArrayList();
-        int size = arrayList.size();
+        ArrayList positiveIds = new ArrayList();
+        int size = ids.size();
         for (int i = 0; i < size; i++) {
-            Object obj = arrayList.get(i);
-            if (((Number) obj).intValue() > 0) {
-                arrayList2.add(obj);
+            Object id = ids.get(i);
+            if (((Number) id).intValue() > 0) {
+                positiveIds.add(id);
             }
         }
-        return CollectionsKt.distinct(arrayList2);
+        return CollectionsKt.distinct(positiveIds);
     }
 
     public static String readLinkTarget(File f) {
