@@ -34,8 +34,8 @@ public abstract class RootfsVersionStore {
         ArrayList steps = new ArrayList();
         for (Object obj : knownVersions) {
             MigrationStep step = (MigrationStep) obj;
-            // Keeps steps strictly above i and no higher than 22; for i = 5, that is whichever
-            // steps in the list report versions 6 through 22.
+            // Keeps steps strictly above version and no higher than 22; for version 5, that is
+            // whichever steps in the list report versions 6 through 22.
             if (step.version() > version && step.version() <= 22) {
                 steps.add(obj);
             }
