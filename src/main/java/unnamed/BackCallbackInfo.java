@@ -9,10 +9,10 @@ public final class BackCallbackInfo extends CommonBase {
     public final CallbackOwner owner;
 
     public BackCallbackInfo(Notifier callback, CallbackOwner owner) {
-        // Calling getClass forces a NullPointerException when callback is null, before the
-        // superclass constructor runs.
-        callback.getClass();
         super();
+        // Calling getClass forces a NullPointerException when callback is null, before the fields
+        // are set.
+        callback.getClass();
         this.callback = callback;
         this.owner = owner;
     }

@@ -27,12 +27,12 @@ class MainViewModelDesktop(application: Application) : AndroidViewModel(applicat
     private val sessionConfig = MutableStateFlow(
         ViewState(
             sshPort = readSshPort(),
-            dnsServers = containers.list(containers.paths.getRoot()),
+            dnsServers = rootfsManager.dnsServers(rootfsManager.activeRootfsDir()),
             storageBytes = containers.storageBytes()
         )
     )
     /**
-     * Built once from the SSH port, the container listing and storageBytes; nothing in this class
+     * Built once from the SSH port, the DNS servers and storageBytes; nothing in this class
      * writes sessionConfig afterwards.
      */
     val sessionConfigState: StateFlow<ViewState> = sessionConfig.asStateFlow()

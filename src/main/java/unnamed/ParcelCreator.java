@@ -33,9 +33,9 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
         xa1 builder = new xa1(readInt);
         for (int i = 0; i < readInt; i++) {
             String readString = parcel.readString();
+            Object readValue = parcel.readValue(classLoader2);
             // An entry whose key reads back as null is skipped, together with its value read.
             if (readString != null) {
-                Object readValue = parcel.readValue(classLoader2);
                 // getClass makes a null value fail with a NullPointerException before it is cast
                 // to List.
                 readValue.getClass();

@@ -116,7 +116,7 @@ public final class SelectionBuilder {
                                     if (layoutNode.isValid()) {
                                         // The null argument keeps the selection's existing end, so
                                         // only the start moves to the boundary.
-                                        selection = Selection.copy$default(
+                                        selection = Selection.copy(
                                                 selection,
                                                 ListItemRow.moveAnchor(start, cursor, boundary),
                                                 null,
@@ -124,7 +124,7 @@ public final class SelectionBuilder {
                                                 2
                                         );
                                     } else {
-                                        selection = Selection.copy$default(
+                                        selection = Selection.copy(
                                                 selection,
                                                 null,
                                                 ListItemRow.moveAnchor(end, cursor, boundary),
@@ -137,7 +137,7 @@ public final class SelectionBuilder {
                                     // the boundary is looked up from length.
                                     int boundary = FloatPacker.previousBoundary(text, length);
                                     if (layoutNode.isValid()) {
-                                        selection = Selection.copy$default(
+                                        selection = Selection.copy(
                                                 selection,
                                                 ListItemRow.moveAnchor(start, cursor, boundary),
                                                 null,
@@ -145,7 +145,7 @@ public final class SelectionBuilder {
                                                 2
                                         );
                                     } else {
-                                        selection = Selection.copy$default(
+                                        selection = Selection.copy(
                                                 selection,
                                                 null,
                                                 ListItemRow.moveAnchor(end, cursor, boundary),
@@ -170,7 +170,7 @@ public final class SelectionBuilder {
                                     }
 
                                     if (layoutNode.isValid()) {
-                                        selection = Selection.copy$default(
+                                        selection = Selection.copy(
                                                 selection,
                                                 ListItemRow.moveAnchor(start, cursor, boundary),
                                                 null,
@@ -178,7 +178,7 @@ public final class SelectionBuilder {
                                                 2
                                         );
                                     } else {
-                                        selection = Selection.copy$default(
+                                        selection = Selection.copy(
                                                 selection,
                                                 null,
                                                 ListItemRow.moveAnchor(end, cursor, boundary),

@@ -643,7 +643,7 @@ public final class TerminalEmulator {
                         for (int row = scrollBottom; row >= first; row--) {
                             currentScreen[row] = currentScreen[row - count];
                         }
-                        int end = count + cursorY;
+                        int end = Math.min(count + cursorY, scrollBottom + 1);
                         for (int row = cursorY; row < end; row++) {
                             int width = columns;
                             TerminalCell[] blank = new TerminalCell[width];

@@ -187,8 +187,7 @@ public abstract class TooltipComponents {
             MutableState2 anchorState = (MutableState2) objRememberedValue;
             Object objRememberedValue1 = composer.rememberedValue();
             if (objRememberedValue1 == empty) {
-                new TooltipStateBlock(anchorState, (byte) 8);
-                objRememberedValue1 = new TooltipState();
+                objRememberedValue1 = new TooltipState(new TooltipStateBlock(anchorState, (byte) 8));
                 composer.updateRememberedValue(objRememberedValue1);
             }
             TooltipState tooltipState = (TooltipState) objRememberedValue1;

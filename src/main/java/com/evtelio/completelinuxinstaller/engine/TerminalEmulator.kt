@@ -561,7 +561,7 @@ class TerminalEmulator(
                 for (r in scrollBottom downTo cursorY + count) {
                     grid[r] = grid[r - count]
                 }
-                for (r in cursorY until cursorY + count) {
+                for (r in cursorY until minOf(cursorY + count, scrollBottom + 1)) {
                     grid[r] = Array(cols) { TerminalChar() }
                 }
             }
@@ -571,7 +571,7 @@ class TerminalEmulator(
                 for (r in cursorY until scrollBottom - count + 1) {
                     grid[r] = grid[r + count]
                 }
-                for (r in scrollBottom - count + 1..scrollBottom) {
+                for (r in maxOf(scrollBottom - count + 1, cursorY)..scrollBottom) {
                     grid[r] = Array(cols) { TerminalChar() }
                 }
             }

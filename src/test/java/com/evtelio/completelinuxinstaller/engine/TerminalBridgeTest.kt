@@ -93,6 +93,11 @@ class TerminalBridgeTest {
         // Deleting a character right after a full line keeps the tab alive.
         bridge.sendInput("printf '%080d\\033[P\\n' 0; echo ok\r")
         waitFor("the shell goes on after the full line") { "ok" in screenLines() }
+        // Inserting or deleting more lines than a scroll region holds touches that region alone.
+        for (command in listOf("L", "M")) {
+            bridge.sendInput("printf '\\033[H\\033[2Jone\\ntwo\\nthree\\nfour\\n\\033[1;3r\\033[2H\\033[5$command\\033[r\\033[5H$command\\n'\r")
+            waitFor("$command keeps the rows outside the region") { screenLines().take(5) == listOf("one", "", "", "four", command) }
+        }
 
         bridge.resize(100, 30)
         bridge.sendInput("stty size\r")
